@@ -1,0 +1,39 @@
+package com.user.quchelian.qcl.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amap.api.maps.MapView;
+import com.user.quchelian.qcl.R;
+
+/**
+ * ButterKnife binding. Both views are required, so a layout missing either id fails in this
+ * constructor.
+ */
+public class JiuYuanFragmeng_ViewBinding implements Unbinder {
+  private JiuYuanFragmeng target;
+
+  @UiThread
+  public JiuYuanFragmeng_ViewBinding(JiuYuanFragmeng target, View source) {
+    this.target = target;
+
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map_jiuyuan, "field 'mMapView'", MapView.class);
+    target.V_yantu = Utils.findRequiredView(source, R.id.jiuyuan_yantusousuo, "field 'V_yantu'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JiuYuanFragmeng target = this.target;
+    // Target is cleared on the first call, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMapView = null;
+    target.V_yantu = null;
+  }
+}
