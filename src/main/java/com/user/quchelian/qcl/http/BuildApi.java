@@ -100,7 +100,7 @@ public class BuildApi {
     public static HttpService getAPIService() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:8080/app/")
+                    .baseUrl(System.getProperty("qcl.base_url", "http://203.0.113.10:8080/app/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(dedaultOkHttpClient())
                     .build();
@@ -428,6 +428,15 @@ public class BuildApi {
             @Override
             public void onResponse(Call<YZMbean> call, retrofit2.Response<YZMbean> response) {
                 YZMbean mbean = response.body();
+                if (mbean != null) {
+                    if (mbean.getStatus().equals("0")) {
+                        callBack.onFail(what, mbean.getMsg());
+                    } else {
+                        callBack.onSuccess(what, mbean);
+                    }
+                } else {
+                    onFailData(what, callBack);
+                }
             }
 
             @Override
@@ -779,6 +788,15 @@ public class BuildApi {
             @Override
             public void onResponse(Call<SC_DZbean> call, retrofit2.Response<SC_DZbean> response) {
                 SC_DZbean zbean = response.body();
+                if (zbean != null) {
+                    if (zbean.getStatus().equals("0")) {
+                        callBack.onFail(what, zbean.getMsg());
+                    } else {
+                        callBack.onSuccess(what, zbean);
+                    }
+                } else {
+                    onFailData(what, callBack);
+                }
             }
 
             @Override
@@ -1042,6 +1060,15 @@ public class BuildApi {
             @Override
             public void onResponse(Call<XQ_DZbean> call, retrofit2.Response<XQ_DZbean> response) {
                 XQ_DZbean zbean = response.body();
+                if (zbean != null) {
+                    if (zbean.getStatus().equals("0")) {
+                        callBack.onFail(what, zbean.getMsg());
+                    } else {
+                        callBack.onSuccess(what, zbean);
+                    }
+                } else {
+                    onFailData(what, callBack);
+                }
             }
 
             @Override
@@ -1105,6 +1132,15 @@ public class BuildApi {
             @Override
             public void onResponse(Call<HTML_DZbean> call, retrofit2.Response<HTML_DZbean> response) {
                 HTML_DZbean zbean = response.body();
+                if (zbean != null) {
+                    if (zbean.getStatus().equals("0")) {
+                        callBack.onFail(what, zbean.getMsg());
+                    } else {
+                        callBack.onSuccess(what, zbean);
+                    }
+                } else {
+                    onFailData(what, callBack);
+                }
             }
 
             @Override
@@ -1215,6 +1251,15 @@ public class BuildApi {
             @Override
             public void onResponse(Call<SZ_MR_DZbean> call, retrofit2.Response<SZ_MR_DZbean> response) {
                 SZ_MR_DZbean zbean = response.body();
+                if (zbean != null) {
+                    if (zbean.getStatus().equals("0")) {
+                        callBack.onFail(what, zbean.getMsg());
+                    } else {
+                        callBack.onSuccess(what, zbean);
+                    }
+                } else {
+                    onFailData(what, callBack);
+                }
             }
 
             @Override
@@ -1775,12 +1820,21 @@ public class BuildApi {
         call.enqueue(new Callback<XG_XXbean>() {
             @Override
             public void onResponse(Call<XG_XXbean> call, retrofit2.Response<XG_XXbean> response) {
-
+                XG_XXbean bean = response.body();
+                if (bean != null) {
+                    if (bean.getStatus().equals("0")) {
+                        back.onFail(what, bean.getMsg());
+                    } else {
+                        back.onSuccess(what, bean);
+                    }
+                } else {
+                    onFailData(what, back);
+                }
             }
 
             @Override
             public void onFailure(Call<XG_XXbean> call, Throwable t) {
-
+                onFailNet(what, back);
             }
         });
     }
@@ -1790,12 +1844,21 @@ public class BuildApi {
         call.enqueue(new Callback<XG_XXbean>() {
             @Override
             public void onResponse(Call<XG_XXbean> call, retrofit2.Response<XG_XXbean> response) {
-
+                XG_XXbean bean = response.body();
+                if (bean != null) {
+                    if (bean.getStatus().equals("0")) {
+                        back.onFail(what, bean.getMsg());
+                    } else {
+                        back.onSuccess(what, bean);
+                    }
+                } else {
+                    onFailData(what, back);
+                }
             }
 
             @Override
             public void onFailure(Call<XG_XXbean> call, Throwable t) {
-
+                onFailNet(what, back);
             }
         });
     }
@@ -1824,12 +1887,21 @@ public class BuildApi {
         call.enqueue(new Callback<SJ_RZbean>() {
             @Override
             public void onResponse(Call<SJ_RZbean> call, retrofit2.Response<SJ_RZbean> response) {
-
+                SJ_RZbean bean = response.body();
+                if (bean != null) {
+                    if (bean.getStatus().equals("0")) {
+                        back.onFail(what, bean.getMsg());
+                    } else {
+                        back.onSuccess(what, bean);
+                    }
+                } else {
+                    onFailData(what, back);
+                }
             }
 
             @Override
             public void onFailure(Call<SJ_RZbean> call, Throwable t) {
-
+                onFailNet(what, back);
             }
         });
 
@@ -1866,12 +1938,21 @@ public class BuildApi {
         call.enqueue(new Callback<DL_SQbean>() {
             @Override
             public void onResponse(Call<DL_SQbean> call, retrofit2.Response<DL_SQbean> response) {
-
+                DL_SQbean bean = response.body();
+                if (bean != null) {
+                    if (bean.getStatus().equals("0")) {
+                        back.onFail(what, bean.getMsg());
+                    } else {
+                        back.onSuccess(what, bean);
+                    }
+                } else {
+                    onFailData(what, back);
+                }
             }
 
             @Override
             public void onFailure(Call<DL_SQbean> call, Throwable t) {
-
+                onFailNet(what, back);
             }
         });
 
@@ -1894,12 +1975,21 @@ public class BuildApi {
         call.enqueue(new Callback<SQ_CSJMbean>() {
             @Override
             public void onResponse(Call<SQ_CSJMbean> call, retrofit2.Response<SQ_CSJMbean> response) {
-
+                SQ_CSJMbean bean = response.body();
+                if (bean != null) {
+                    if (bean.getStatus().equals("0")) {
+                        back.onFail(what, bean.getMsg());
+                    } else {
+                        back.onSuccess(what, bean);
+                    }
+                } else {
+                    onFailData(what, back);
+                }
             }
 
             @Override
             public void onFailure(Call<SQ_CSJMbean> call, Throwable t) {
-
+                onFailNet(what, back);
             }
         });
     }
