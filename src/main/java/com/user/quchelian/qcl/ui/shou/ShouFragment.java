@@ -648,6 +648,17 @@ public class ShouFragment extends BaseFragment implements
 
     public void init() {
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
+        aMap.setLocationSource(new LocationSource() {
+            @Override
+            public void activate(OnLocationChangedListener listener) {
+                mListener = listener;
+            }
+
+            @Override
+            public void deactivate() {
+                mListener = null;
+            }
+        });
         aMap.setMyLocationEnabled(true);
         myLocationStyle.strokeColor(R.color.mlclightblue);//设置圆形的边框颜色
         myLocationStyle.radiusFillColor(0); // 设置圆形的填充颜色
@@ -899,6 +910,7 @@ public class ShouFragment extends BaseFragment implements
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_shou, container, false);
         ButterKnife.bind(this, root);
+        mContext = getActivity();
         arrayList_HQ_DL = new ArrayList<>();
         EventBus.getDefault().register(this);
         goXX_WD();

@@ -1,0 +1,26 @@
+package com.user.quchelian.qcl.bean;
+
+/**
+ * A county (district) of the city picker.
+ */
+public class County {
+
+    private int areaId;
+    private String areaName;
+
+    public int getAreaId() {
+        return areaId;
+    }
+
+    public void setAreaId(int areaId) {
+        this.areaId = areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+}

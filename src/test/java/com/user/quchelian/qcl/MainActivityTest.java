@@ -1,0 +1,56 @@
+package com.user.quchelian.qcl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.user.quchelian.qcl.base.BaseFragment;
+import com.user.quchelian.qcl.ui.shangcheng.ShangChengFragment;
+import com.user.quchelian.qcl.ui.shou.ShouFragment;
+import com.user.quchelian.qcl.ui.wode.WoDeFragment;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J01: the app opens on the home tab; the bottom tabs switch fragments, icons and colours. */
+public class MainActivityTest extends AppTest {
+
+    @Test
+    public void opensOnHomeAndSwitchesTabs() {
+        login(stubserver.BackendServer.SEEDED_PHONE);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TextView badge = activity.findViewById(R.id.xiaoxishu);
+        Banner banner = activity.findViewById(R.id.nac_image);
+        waitFor(() -> badge.getText().toString().equals("2") && banner.getChildCount() > 0);
+
+        TextView shou = activity.findViewById(R.id.Shou_text);
+        TextView order = activity.findViewById(R.id.order_text);
+        int selected = activity.getResources().getColor(R.color.quchelianbeijing);
+        assertEquals(selected, shou.getCurrentTextColor());
+
+        click(activity.findViewById(R.id.order_layout));
+        assertEquals(selected, order.getCurrentTextColor());
+        assertTrue(shou.getCurrentTextColor() != selected);
+        click(activity.findViewById(R.id.mine_layout));
+        click(activity.findViewById(R.id.order_layout));
+
+        List<Fragment> added = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment) added.add(f);   // Glide adds one of its own
+        }
+        assertEquals(3, added.size());
+        for (Fragment f : added) {
+            assertEquals(f instanceof ShangChengFragment, !f.isHidden());
+        }
+        assertTrue(added.get(0) instanceof ShouFragment);
+        assertTrue(added.get(2) instanceof WoDeFragment);
+        assertFalse(added.get(1).isHidden());
+    }
+}
