@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by the pom (generate-sources): unpacks the AARs that maven-dependency-plugin copied to
-# target/aars/<scope>/ (their classes into target/classes or target/test-classes), runs Debian's aapt on
+# target/aars/<scope>/ (their classes into target/classes, or target/aar-test-classes for surefire), runs Debian's aapt on
 # src/main/res plus the AARs' res/ (R.java for the app and each AAR package, and the resource apk), and writes
 # the test_config.properties through which Robolectric finds the manifest and the resources.
 set -e
 T=$1
 for scope in compile test; do
-  dest=$T/classes; [ $scope = test ] && dest=$T/test-classes
+  dest=$T/classes; [ $scope = test ] && dest=$T/aar-test-classes
   mkdir -p $dest
   for a in $T/aars/$scope/*.aar; do
     [ -f $a ] || continue
