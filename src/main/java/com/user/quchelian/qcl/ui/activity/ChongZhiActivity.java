@@ -204,13 +204,11 @@ public class ChongZhiActivity extends BaseActivity {
     public void messageEventBus(EtBean thing) {
 
         if ("WX_CZ".equals(thing.getType())) {
-            if (thing.getType().equals("XG_ZL")) {
                 if (thing.getCode() == 1) {
                     goHQ_YHXX();
                     Toast.makeText(ChongZhiActivity.this, "充值成功！", Toast.LENGTH_SHORT).show();
                 } else if (thing.getCode() == -1) {
                 }
-            }
         }
 
     }
