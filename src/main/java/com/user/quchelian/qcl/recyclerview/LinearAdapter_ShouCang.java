@@ -113,12 +113,10 @@ public class LinearAdapter_ShouCang extends RecyclerView.Adapter<LinearAdapter_S
     }
 
     /**
-     * Sends the removal request, then posts EtBean("QX_SC") right away without waiting for the
-     * reply. Listeners therefore hear of the removal even if the request later fails.
+     * Sends the removal request; its reply posts EtBean("QX_SC") so listeners reload.
      */
     private void goSC() {
         BuildApi.goSC(SC_LB_QCL, token,goods_id, myCallBack);
-        EventBus.getDefault().post(new EtBean("QX_SC"));
     }
 
     @Override
@@ -156,6 +154,7 @@ public class LinearAdapter_ShouCang extends RecyclerView.Adapter<LinearAdapter_S
             switch (identifier){
                 case SC_LB_QCL:
                     SCbean scbean= (SCbean) object;
+                    EventBus.getDefault().post(new EtBean("QX_SC"));
 
                     break;
             }
