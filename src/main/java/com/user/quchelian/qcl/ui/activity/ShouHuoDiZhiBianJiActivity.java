@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.user.quchelian.qcl.R;
 import com.user.quchelian.qcl.base.BaseActivity;
 import com.user.quchelian.qcl.base.MyApp;
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.bean.SH_DZbean;
 import com.user.quchelian.qcl.bean.SZ_MR_DZbean;
 import com.user.quchelian.qcl.bean.XG_DZbean;
@@ -23,6 +24,8 @@ import com.user.quchelian.qcl.http.MyCallBack;
 import com.user.quchelian.qcl.ui.activity.dingdiansousuo.SearchaActivity;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 修改收货地址
@@ -81,11 +84,15 @@ public class ShouHuoDiZhiBianJiActivity extends BaseActivity {
     }
     //点击保存按钮,修改收货地址
     public void FF_BJDZ(){
+        addr_user = editText_ShouHuoRen.getText().toString().trim();//收货人姓名
+        addr_tel = editText_DianHua.getText().toString().trim();//电话
+        addr_detail = editText_XiangXi.getText().toString().trim();//详细地址
         goXG_DZ();
 
     }
     /**
-     * Copies the passed address into the inputs and into the fields that goXG_DZ submits.
+     * Copies the passed address into the inputs and into the fields that goXG_DZ submits; FF_BJDZ
+     * reads the inputs again on save.
      */
     public void FF_XQDZ() {
 
@@ -93,10 +100,6 @@ public class ShouHuoDiZhiBianJiActivity extends BaseActivity {
         editText_DianHua.setText(bean.getAddr_tel());//收货人电话
         editText_XiangXi.setText(bean.getAddr_detail());//收货地址
 
-        // These values are read once here; FF_BJDZ calls goXG_DZ without reading the inputs again.
-        addr_user = editText_ShouHuoRen.getText().toString().trim();//收货人姓名
-        addr_tel = editText_DianHua.getText().toString().trim();//电话
-        addr_detail = editText_XiangXi.getText().toString().trim();//详细地址
         province=bean.getProvince();
         city=bean.getCity();
         area=bean.getArea();
@@ -229,6 +232,7 @@ public class ShouHuoDiZhiBianJiActivity extends BaseActivity {
                         imageView_moren.setImageResource(R.drawable.type_dis);
 
                     }
+                    EventBus.getDefault().post(new EtBean("XZ_DZ"));
                     finish();
                     break;
                 case SZ_MR_DZ_QCL:
