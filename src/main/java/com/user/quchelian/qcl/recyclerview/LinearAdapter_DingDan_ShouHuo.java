@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.user.quchelian.qcl.R;
 import com.user.quchelian.qcl.base.MyApp;
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.bean.SC_DZbean;
 import com.user.quchelian.qcl.bean.SH_DZbean;
 import com.user.quchelian.qcl.http.BuildApi;
@@ -22,6 +23,8 @@ import com.user.quchelian.qcl.utils.KKDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists shipping addresses, each with a default badge, a delete action behind a confirmation
@@ -195,6 +198,7 @@ public class LinearAdapter_DingDan_ShouHuo extends RecyclerView.Adapter<LinearAd
             switch (requestCode){
                 case SC_DZ_QCL:
                     SC_DZbean sc_dZbean = (SC_DZbean) data;
+                    EventBus.getDefault().post(new EtBean("XZ_DZ"));
                     break;
 
             }
