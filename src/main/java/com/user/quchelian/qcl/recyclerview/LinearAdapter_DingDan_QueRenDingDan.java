@@ -39,7 +39,7 @@ public class LinearAdapter_DingDan_QueRenDingDan extends RecyclerView.Adapter<Li
     private SP_XQbean.DataBean dataBean_xinxi;
 
 
-    public String LiuYan;
+    public EditText LiuYan;
 
 
     /**
@@ -90,8 +90,8 @@ public class LinearAdapter_DingDan_QueRenDingDan extends RecyclerView.Adapter<Li
         holder.textView_DanJia.setText("￥" + DanJia);
 
 
-        // Holds the text present in the box at bind time, trimmed of surrounding whitespace.
-        LiuYan = holder.editText_LiuYan.getText().toString().trim();
+        // Keeps the remark box itself; its text is read when the order is sent.
+        LiuYan = holder.editText_LiuYan;
 
         Glide.with(mContext)
                     .load(shop_image)

@@ -151,7 +151,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         if (GWC_List.size()==0){
             p_id = guigehao;
             count = goumaishu;
-            remark = adapter_dingDan_queRenDingDan.LiuYan;
+            remark = adapter_dingDan_queRenDingDan.LiuYan.getText().toString().trim();
             goXQ_XD();
         }else {
             dataStr = "";
@@ -187,8 +187,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         ZongJia = intent.getDoubleExtra("ZongJia",0);
         DanJia = intent.getDoubleExtra("DanJia",0);
         ShangPinMing = intent.getStringExtra("ShangPinMing");
-        // The fee extra is read as an int; an extra of another type is read as the default 0.
-        peisongfei = intent.getIntExtra("peisongfei",0);
+        peisongfei = intent.getDoubleExtra("peisongfei",0);
         ShangPinTu = intent.getStringExtra("ShangPinTu");
         guigehao = intent.getIntExtra("guigehao",0);
 
