@@ -181,7 +181,6 @@ public class LinearAdapter_GouWuChe extends RecyclerView.Adapter<LinearAdapter_G
         p_id = GWC_List.get(position).getP_id();
         p_count = "1";
         is_add=true;
-        ((GouWuCheActivity) mContext).GouWuChe_ZJ();
         GouWuChe_SL(position);
     }
 
@@ -190,14 +189,13 @@ public class LinearAdapter_GouWuChe extends RecyclerView.Adapter<LinearAdapter_G
         p_id = GWC_List.get(position).getP_id();
         p_count = "-1";
         is_add=false;
-        ((GouWuCheActivity) mContext).GouWuChe_ZJ();
         GouWuChe_SL(position);
     }
 
     //商品点击选择状态
     private void SP_XZ(LinearViewHolder holder,int position){
 
-        if(blean_XZ){
+        if(GWC_List.get(position).getZhuangtai() == 1){
             holder.SP_XZ_M.setImageResource(R.drawable.type_dis);
             GWC_List.get(position).setZhuangtai(0);
             ((GouWuCheActivity) mContext).GouWuChe_ZJ();
@@ -222,6 +220,12 @@ public class LinearAdapter_GouWuChe extends RecyclerView.Adapter<LinearAdapter_G
     //商家商品的全选
     public void SJSP_QX(LinearViewHolder holder,int position){
         int shop_id=GWC_List.get(position).getShop_id();
+        blean_XZ=true;
+        for (int i = 0; i < GWC_List.size(); i++) {
+            if(shop_id == GWC_List.get(i).getShop_id() && GWC_List.get(i).getZhuangtai() == 0){
+                blean_XZ=false;
+            }
+        }
 
         if(blean_XZ){
             holder.SJ_XZ_M.setImageResource(R.drawable.type_dis);
@@ -301,8 +305,8 @@ public class LinearAdapter_GouWuChe extends RecyclerView.Adapter<LinearAdapter_G
             GWC_DJ_T = itemView.findViewById(R.id.tV_JiaGe);
             GWC_GG_T = itemView.findViewById(R.id.Item_DingDanPinPai_T);
             GWC_GG_SL = itemView.findViewById(R.id.XiangQing_goumaishuliang_T);
-            Jian_M = itemView.findViewById(R.id.XiangQing_zengjiagoumaishuliang_M);
-            Jia_M = itemView.findViewById(R.id.XiangQing_jianshaogoumaishiliang_M);
+            Jian_M = itemView.findViewById(R.id.XiangQing_jianshaogoumaishiliang_M);
+            Jia_M = itemView.findViewById(R.id.XiangQing_zengjiagoumaishuliang_M);
 
             ShangJia_Rv=itemView.findViewById(R.id.ShangJia_Rv);
             SJ_M=itemView.findViewById(R.id.Item_ShangJia_M);
@@ -341,6 +345,7 @@ public class LinearAdapter_GouWuChe extends RecyclerView.Adapter<LinearAdapter_G
                         mGWC_SL -=1;
                     }
                     GWC_List.get(cur_position).setP_count(""+mGWC_SL);
+                    ((GouWuCheActivity) mContext).GouWuChe_ZJ();
                     notifyItemChanged(cur_position);
                     break;
                 case GWC_SC_QCL:

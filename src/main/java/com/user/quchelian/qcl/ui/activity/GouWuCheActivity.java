@@ -219,10 +219,11 @@ public class GouWuCheActivity extends BaseActivity {
         public void onSuccess(int requestCode, Object jsonBean) {
             if (requestCode == GWC_LB_QCL) {
                 GWC_LBbean bean = (GWC_LBbean) jsonBean;
-                // Clear and addAll keep the adapter's list instance. zongJiaZhi is not recomputed
-                // here.
+                // Clear and addAll keep the adapter's list instance; the reloaded lines come
+                // unselected, so the total is recomputed.
                 GWC_List.clear();
                 GWC_List.addAll(bean.getData());
+                GouWuChe_ZJ();
                 GWC_aL.notifyDataSetChanged();
             }
 
