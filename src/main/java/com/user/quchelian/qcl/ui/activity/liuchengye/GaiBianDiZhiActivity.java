@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.user.quchelian.qcl.R;
 import com.user.quchelian.qcl.base.BaseActivity;
 import com.user.quchelian.qcl.base.MyApp;
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.bean.SH_DZbean;
 import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.http.MyCallBack;
@@ -25,6 +26,10 @@ import com.user.quchelian.qcl.ui.activity.ShouHuoDiZhiXinZengActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lets the user pick a delivery address; tapping a row sends it back to the caller with result
@@ -53,6 +58,7 @@ public class GaiBianDiZhiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gai_bian_di_zhi);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         // Must run after ButterKnife.bind, because setListeners attaches to the bound B_xinzeng
         // and M_Back.
         FF_initData();
@@ -73,6 +79,22 @@ public class GaiBianDiZhiActivity extends BaseActivity {
         arrayList_ShouHuo = new ArrayList<>();
         recyclerLie_shouhuoliebiao();
         goSH_DZ();
+    }
+
+    /**
+     * "XZ_DZ" (an address added from here) reloads the list into a new list and adapter.
+     */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void messageEventBus(EtBean etBean) {
+        if ("XZ_DZ".equals(etBean.getType())) {
+            List_SH();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void recyclerLie_shouhuoliebiao() {
