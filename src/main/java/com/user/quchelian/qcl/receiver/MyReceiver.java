@@ -7,7 +7,10 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.utils.LogUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles only custom-message broadcasts and ignores other actions.
@@ -33,7 +36,8 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void dealJPushData(Context context, String message) {
-
+        // A custom message tells of a new message: refresh the unread count as XiaoXiActivity does.
+        EventBus.getDefault().post(new EtBean("WD_XX"));
     }
 
 }
