@@ -238,11 +238,11 @@ public class GeRenZiLiaoActivity extends TakePhotoActivity {
             switch (requestCode) {
                 case XG_XX_QCL:
                     XG_XXbean bean = (XG_XXbean) jsonBean;
+                    EventBus.getDefault().post(new EtBean("XG_ZL", bean.getStatus()));
                     break;
                 case updateNickName_QCL:
                     XG_XXbean bean1 = (XG_XXbean) jsonBean;
-                    // A nickname change posts "XG_ZL" twice: once from goXG_XX when the request is
-                    // sent, and again here with the response status.
+                    // "XG_ZL" is posted once the server has stored the change, with its status.
                     EventBus.getDefault().post(new EtBean("XG_ZL", bean1.getStatus()));
                     break;
                 case ZT_CSJM_QCL:
@@ -306,8 +306,6 @@ public class GeRenZiLiaoActivity extends TakePhotoActivity {
             BuildApi.updateNickName(updateNickName_QCL, token, name, myCallBack);
             textView_NiCheng.setText("昵称：" + name);
         }
-        // Posted as soon as the request is sent, before any response, success or failure.
-        EventBus.getDefault().post(new EtBean("XG_ZL"));
     }
 
     private class OnClick implements View.OnClickListener {
