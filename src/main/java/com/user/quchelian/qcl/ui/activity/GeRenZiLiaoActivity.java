@@ -330,7 +330,7 @@ public class GeRenZiLiaoActivity extends TakePhotoActivity {
                             SPUtils.put(GeRenZiLiaoActivity.this, "sp_token", token);
                             finish();
                             this.intent = new Intent(GeRenZiLiaoActivity.this, MainActivity.class);
-                            this.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            this.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             GeRenZiLiaoActivity.this.startActivity(this.intent);
                         }
                     });
