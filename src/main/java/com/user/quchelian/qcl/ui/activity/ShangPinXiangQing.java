@@ -470,7 +470,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
         //购买数量
         zhi = 1;
         goumaishu.setText("" + zhi);
-        jia = popupWindow_view.findViewById(R.id.XiangQing_jianshaogoumaishiliang_M);
+        jia = popupWindow_view.findViewById(R.id.XiangQing_zengjiagoumaishuliang_M);
         jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -478,7 +478,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
                 goumaishu.setText("" + zhi);
             }
         });
-        jian = popupWindow_view.findViewById(R.id.XiangQing_zengjiagoumaishuliang_M);
+        jian = popupWindow_view.findViewById(R.id.XiangQing_jianshaogoumaishiliang_M);
         jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
