@@ -203,13 +203,11 @@ final class MallApi {
         return ok("", out);
     }
 
-    /** The first brands of the A–Z list, in the same order: the app opens the brand at the same index of that list. */
+    /** The hot brands named in the seed settings, in their order. */
     Map<String, Object> hotBrand(Req r) {
         List<Object> out = new ArrayList<>();
-        for (CarBrand b : brandsSorted()) {
-            if (out.size() == st.s.settings.hot_brand_count) break;
-            out.add(obj("id", b.id, "title", b.name, "image", st.url(b.logo)));
-        }
+        for (int id : st.s.settings.hot_brands)
+            for (CarBrand b : st.s.car_brands) if (b.id == id) out.add(obj("id", b.id, "title", b.name, "image", st.url(b.logo)));
         return ok("", out);
     }
 

@@ -14,7 +14,8 @@ final class Store {
     // ---- records (field names as in seed.json) ----
     static final class Settings {
         String service_phone, wx_appid, wx_partnerid, wx_key, alipay_app_id;
-        int hot_brand_count = 8, sms_code_minutes = 5;
+        int sms_code_minutes = 5;
+        List<Integer> hot_brands = new ArrayList<>();
         double seller_radius_km = 50;
     }
     static final class User {

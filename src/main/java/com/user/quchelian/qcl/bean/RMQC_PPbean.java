@@ -33,8 +33,13 @@ public class RMQC_PPbean {
     }
 
     public static class DataBean {
+        private int id;
         private String title;
         private String image;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -300,7 +300,8 @@ public class LunTaiPinPaiLieBiaoActivity extends BaseActivity {
         LunTaiTuiJian_aL =  new GridAdapter_LunTaiTuiJian(LunTaiPinPaiLieBiaoActivity.this, new GridAdapter_LunTaiTuiJian.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                id = LunTai_list.get(position).getId();
+                id = LunTaia_list.get(position).getId();
+                name = LunTaia_list.get(position).getTitle();
                 XHList(position);
             }
         },LunTaia_list);
