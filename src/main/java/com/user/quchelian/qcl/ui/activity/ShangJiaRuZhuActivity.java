@@ -50,7 +50,7 @@ import com.user.quchelian.qcl.bean.HQ_CSLB_regionbean;
 import com.user.quchelian.qcl.bean.HQ_CSLBbean;
 import com.user.quchelian.qcl.bean.HTML_DZbean;
 import com.user.quchelian.qcl.bean.Province;
-import com.user.quchelian.qcl.bean.SH_DZbean;
+import com.user.quchelian.qcl.bean.SJ_RZbean;
 import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.http.MyCallBack;
 import com.user.quchelian.qcl.recyclerview.LinearAdapter_QuYu;
@@ -758,7 +758,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
                  * 商家入驻
                  */
                 case SJ_RZ_QCL:
-                    SH_DZbean sh_dZbean = (SH_DZbean) object;
+                    SJ_RZbean sj_rZbean = (SJ_RZbean) object;
                     break;
                 case HTML_DZ_QCL:
                     HTML_DZbean html_dZbean = (HTML_DZbean) object;
