@@ -904,15 +904,15 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
         // are filled with the ID front and back paths before the call. Every branch sends the same
         // argument list with six paths.
         if (type == 1) {
-            BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, "ffffff", myCallBack);
+            BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, Qu, myCallBack);
         } else if (type == 2) {
             path5 = path1;
             path6 = path2;
-            BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, "ffffff", myCallBack);
+            BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, Qu, myCallBack);
         } else if (type == 3) {
             path5 = path1;
             path6 = path2;
-            BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, "ffffff", myCallBack);
+            BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, Qu, myCallBack);
         }
 
         //结束申请代理
