@@ -59,6 +59,7 @@ public class MarkerClickActivity extends Activity implements
         }  
 	}
 	private void setUpMap() {
+        aMap.setOnMarkerClickListener(markerClickListener);
         addMarkersToMap();// 往地图上添加marker  
     }  
 	
