@@ -1,20 +1,38 @@
 package com.user.quchelian.qcl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.user.quchelian.qcl.ui.activity.BangDingZhiFuBaoActivity;
+import com.user.quchelian.qcl.ui.activity.ChengShiJiaMengActivity;
+import com.user.quchelian.qcl.ui.activity.DingDanGuanLiActivity;
+import com.user.quchelian.qcl.ui.activity.GeRenZiLiaoActivity;
+import com.user.quchelian.qcl.ui.activity.PingJiaActivity;
+import com.user.quchelian.qcl.ui.activity.ShangChengLunTaiActivity;
 import com.user.quchelian.qcl.ui.activity.ShangJiaRuZhuActivity;
+import com.user.quchelian.qcl.ui.activity.ShangPinGuanLiActivity;
+import com.user.quchelian.qcl.ui.activity.ShenQingDaiLiActivity;
+import com.user.quchelian.qcl.ui.activity.YuETiXianActivity;
+import com.user.quchelian.qcl.ui.activity.liuchengye.DengLuActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.DiTuActivity;
+import com.user.quchelian.qcl.ui.activity.liuchengye.DiTuCSActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,8 +43,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import stubserver.BackendServer;
 
 /** J50–J62: merchant, agent and city applications, the region picker, agreements, unstarted screens. */
 public class ApplicationJobsTest extends AppTest {
@@ -55,12 +76,241 @@ public class ApplicationJobsTest extends AppTest {
 
         Object a = waitForApplication("13700000050", "shop");
         assertEquals(2, get(a, "status"));
-        assertEquals("西湖服务站", ((Map<?, ?>) get(a, "fields")).get("name"));
-        assertEquals("330106199001011234", ((Map<?, ?>) get(a, "fields")).get("idcard"));
-        assertEquals(4, ((Map<?, ?>) get(a, "files")).size());
+        Map<?, ?> fields = (Map<?, ?>) get(a, "fields");
+        assertEquals("西湖服务站|张三|330106199001011234", fields.get("name") + "|" + fields.get("realname") + "|" + fields.get("idcard"));
+        assertEquals(((TextView) form.findViewById(R.id.text_DingWei)).getText().toString(), fields.get("address"));
+        assertEquals("[image, idcard_face, idcard_back, business_image]", ((Map<?, ?>) get(a, "files")).keySet().toString());
         click(main.findViewById(R.id.WoDe_shangjia_view));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("您的入驻申请正在审核，请耐心等待。。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("您的入驻申请正在审核，请耐心等待。。", waitForDialogMessage());
+    }
+
+    @Test
+    public void merchantFormChecksEachFieldInOrder() {
+        login("13700000051");
+        Activity form = Robolectric.setupActivity(ShangJiaRuZhuActivity.class);
+        View submit = form.findViewById(R.id.jiayou_lijifukuan);
+        click(submit);
+        assertEquals("请输入服务站名称", lastToast());
+        type(form, R.id.RuZhu_mingchen_T, "西湖服务站");
+        click(submit);
+        assertEquals("请输入您的真实姓名", lastToast());
+        type(form, R.id.qixiu_jutimiaoshu_E, "张三");
+        click(submit);
+        assertEquals("请输入您的身份证号码", lastToast());
+        type(form, R.id.RuZhu_zhenshixingming_E, "330106199001011234");
+        click(submit);
+        assertEquals("请定位您的商铺位置", lastToast());
+        pickPlace(form);
+        click(submit);
+        assertEquals("请上传您要选择入驻的城市", lastToast());
+        pickRegion(form, 0, 0, 0);
+        String[] missing = {"请上传您的身份证正面", "请上传您的身份证反面", "请上传您的营业执照", "请上传您店铺的LOGO"};
+        int[] slots = {R.id.RuZhu_ShengFenZheng_zhengmian, R.id.RuZhu_ShengFenZheng_fanmian, R.id.RuZhu_YingYeZhiZhao, R.id.RuZhu_ShangJiaMenMian};
+        for (int i = 0; i < 4; i++) {
+            click(submit);
+            assertEquals(missing[i], lastToast());
+            photo(form, slots[i]);
+        }
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void agentApplicationSendsThePickedDistrictAndPermits() {
+        login("13700000052");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(main.findViewById(R.id.mine_layout));
+        click(main.findViewById(R.id.WoDe_shenqingdaili_view));
+        Intent started = waitForStart(main);
+        assertEquals(ShenQingDaiLiActivity.class.getName(), started.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(ShenQingDaiLiActivity.class, started).setup().get();
+        fillAgentForm(form);
+        click(form.findViewById(R.id.jiayou_lijifukuan));
+        assertEquals("请上传您的危险品营业许可证", lastToast());
+        photo(form, R.id.RuZhu_HuaXuePin);
+        photo(form, R.id.RuZhu_ChengPinYou);
+        click(form.findViewById(R.id.jiayou_lijifukuan));
+        assertEquals("代理申请已提交成功！请耐心等待审核！", lastToast());
+        assertTrue(form.isFinishing());
+
+        Object a = waitForApplication("13700000052", "seller");
+        assertEquals(1, get(a, "seller_type"));
+        assertEquals("鄞州区", ((Map<?, ?>) get(a, "fields")).get("area"));
+        assertEquals(6, ((Map<?, ?>) get(a, "files")).size());
+        click(main.findViewById(R.id.WoDe_shenqingdaili_view));
+        assertEquals("您的代理申请正在审核，请耐心等待。。", waitForDialogMessage());
+    }
+
+    @Test
+    public void repairShopAgentNeedsNoPermits() {
+        login("13700000053");
+        Activity form = Robolectric.setupActivity(ShenQingDaiLiActivity.class);
+        ((Spinner) form.findViewById(R.id.spinner_RuZhu_shangjialeibie)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, form.findViewById(R.id.RuZhu_weixianpin_V).getVisibility());
+        fillAgentForm(form);
+        click(form.findViewById(R.id.jiayou_lijifukuan));
+        assertTrue(form.isFinishing());
+        Object a = waitForApplication("13700000053", "seller");
+        assertEquals(2, get(a, "seller_type"));
+        assertEquals(6, ((Map<?, ?>) get(a, "files")).size());
+    }
+
+    @Test
+    public void cityFranchiseFromProfileIsStored() {
+        login("13700000054");
+        Activity profile = openProfile();
+        click(profile.findViewById(R.id.lV_ChengShiJiaMeng));
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChengShiJiaMengActivity.class.getName(), started.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(ChengShiJiaMengActivity.class, started).setup().get();
+        type(form, R.id.RuZhu_mingchen_T, "13700000054");
+        type(form, R.id.qixiu_jutimiaoshu_E, "李四");
+        type(form, R.id.RuZhu_zhenshixingming_E, "330106199001015678");
+        pickRegion(form, 0, 1, 1);
+        assertEquals("浙江省宁波市鄞州区", ((TextView) form.findViewById(R.id.text_chengshi)).getText().toString());
+        photo(form, R.id.RuZhu_ShengFenZheng_zhengmian);
+        photo(form, R.id.RuZhu_ShengFenZheng_fanmian);
+        click(form.findViewById(R.id.jiayou_lijifukuan));
+        assertEquals("您的城市加盟申请已提交成功！请耐心等待审核！", lastToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        Object a = waitForApplication("13700000054", "city");
+        assertEquals(330212, get(a, "area"));
+        Map<?, ?> fields = (Map<?, ?>) get(a, "fields");
+        assertEquals("13700000054|李四|330106199001015678", fields.get("phone") + "|" + fields.get("realname") + "|" + fields.get("idcard"));
+        assertEquals(2, ((Map<?, ?>) get(a, "files")).size());
+        Activity again = openProfile();
+        clickUntilToast(again.findViewById(R.id.lV_ChengShiJiaMeng), "您的加盟申请我们还在认真审核，请您耐心等待！");
+    }
+
+    @Test
+    public void cityFormChecksEachFieldInOrder() {
+        login("13700000055");
+        Activity form = Robolectric.setupActivity(ChengShiJiaMengActivity.class);
+        View submit = form.findViewById(R.id.jiayou_lijifukuan);
+        String[] missing = {"请输入您的手机号", "请输入您的真实姓名", "请输入您的身份证号"};
+        int[] boxes = {R.id.RuZhu_mingchen_T, R.id.qixiu_jutimiaoshu_E, R.id.RuZhu_zhenshixingming_E};
+        for (int i = 0; i < 3; i++) {
+            click(submit);
+            assertEquals(missing[i], lastToast());
+            type(form, boxes[i], "x");
+        }
+        click(submit);
+        assertEquals("请选择您要入驻的城市", lastToast());
+        pickRegion(form, 0, 0, 0);
+        click(submit);
+        assertEquals("请上传您的身份证正面", lastToast());
+        photo(form, R.id.RuZhu_ShengFenZheng_zhengmian);
+        click(submit);
+        assertEquals("请上传您的身份证反面", lastToast());
+    }
+
+    @Test
+    public void approvedApplicationsShowTheirMessages() {
+        login("13900000001");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(main.findViewById(R.id.mine_layout));
+        click(main.findViewById(R.id.WoDe_shangjia_view));
+        assertEquals("恭喜您！您的入驻申请已经通过！！", waitForDialogMessage());
+        ShadowAlertDialog.reset();
+        click(main.findViewById(R.id.WoDe_shenqingdaili_view));
+        assertEquals("恭喜您！您的代理申请已经通过！！", waitForDialogMessage());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        clickUntilToast(openProfile().findViewById(R.id.lV_ChengShiJiaMeng), "恭喜您！您已通过城市加盟申请！");
+    }
+
+    @Test
+    public void regionPopupsListTheServersRegionsAndClose() {
+        login("13700000056");
+        Activity form = Robolectric.setupActivity(ChengShiJiaMengActivity.class);
+        click(form.findViewById(R.id.line_RuZhuChengShi));
+        RecyclerView provinces = topWindow(form).findViewById(R.id.Rc_Sheng);
+        waitFor(() -> provinces.getChildCount() > 0);
+        assertEquals(Arrays.asList("浙江省", "上海市"), texts(provinces).subList(0, 2));
+        int windows = windows(form).size();
+        click(topWindow(form).findViewById(R.id.Back));
+        assertEquals(windows - 1, windows(form).size());
+        pickRegion(form, 0, 0);
+        RecyclerView districts = topWindow(form).findViewById(R.id.Rc_qu);
+        waitFor(() -> districts.getChildCount() > 0);
+        // the franchise form (status 0) leaves out 西湖区, which already has an approved city partner
+        assertEquals(Arrays.asList("上城区", "拱墅区", "滨江区"), texts(districts));
+    }
+
+    @Test
+    public void agreementPopupsOpenTheirPagesAndClose() {
+        assertAgreement(Robolectric.setupActivity(DengLuActivity.class), R.id.zhucexieyi, "http://www.service.example:8080/app/home/web_page?type=1");
+        assertAgreement(Robolectric.setupActivity(ShangJiaRuZhuActivity.class), R.id.RuZhu_xieyi_T, "http://www.qcl-shop.example:8080/app/home/web_page?type=3");
+        assertAgreement(Robolectric.setupActivity(ShenQingDaiLiActivity.class), R.id.RuZhu_xieyi_T, "http://agent.example:8080/app/home/web_page?type=2");
+        assertAgreement(Robolectric.setupActivity(ChengShiJiaMengActivity.class), R.id.RuZhu_xieyi_T, "http://www.franchise-host.example/app/home/web_page");
+    }
+
+    @Test
+    public void fuelServiceAgreementOpensBeforePaying() {
+        login(BackendServer.SEEDED_PHONE);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(main.findViewById(R.id.JiaYou_layout));
+        RecyclerView fuels = main.findViewById(R.id.Shou_jiayou_liebiao);
+        waitFor(() -> fuels.getChildCount() > 0);
+        click(fuels.getChildAt(0));
+        MapView map = main.findViewById(R.id.map);
+        waitFor(() -> map.getMap().getMapScreenMarkers().size() > 0);
+        click(map.getChildAt(map.getChildCount() - 1));
+        View order = topWindow(main);
+        ((EditText) order.findViewById(R.id.qixiu_jutimiaoshu_E)).setText("200");
+        waitFor(() -> ((Spinner) order.findViewById(R.id.spinner_weixiu_leixing)).getCount() > 0);
+        int windows = windows(main).size();
+        click(order.findViewById(R.id.jiayou_lijifukuan));
+        WebView web = topWindow(main).findViewById(R.id.XQ_WebView);
+        assertEquals("http://www.app.example:8080/app/home/web_page?type=5", shadowOf(web).getLastLoadedUrl());
+        click(topWindow(main).findViewById(R.id.back1));
+        assertEquals(windows - 1, windows(main).size());
+    }
+
+    @Test
+    public void unstartedScreensOpenWithTheirLayouts() {
+        assertTrue(texts(Robolectric.setupActivity(YuETiXianActivity.class).findViewById(android.R.id.content)).contains("余额提现"));
+        assertTrue(texts(Robolectric.setupActivity(DingDanGuanLiActivity.class).findViewById(android.R.id.content)).contains("订单管理"));
+        assertFalse(texts(Robolectric.setupActivity(BangDingZhiFuBaoActivity.class).findViewById(android.R.id.content)).isEmpty());
+        assertFalse(texts(Robolectric.setupActivity(ShangChengLunTaiActivity.class).findViewById(android.R.id.content)).isEmpty());
+        for (Activity a : new Activity[]{Robolectric.setupActivity(PingJiaActivity.class), Robolectric.setupActivity(ShangPinGuanLiActivity.class)}) {
+            RecyclerView list = a.findViewById(R.id.PingJia_shangpinpingjia_liebiao_L);
+            assertEquals(12, list.getAdapter().getItemCount());
+            click(list.getChildAt(1));
+            assertEquals("click:1", lastToast());
+            click(a.findViewById(R.id.back));
+            assertTrue(a.isFinishing());
+        }
+    }
+
+    @Test
+    public void mapSelfTestLocatesOnTheFix() {
+        System.setProperty("qcl.lat", "30.25");
+        System.setProperty("qcl.lng", "120.17");
+        try {
+            DiTuCSActivity a = Robolectric.setupActivity(DiTuCSActivity.class);
+            AMap map = ((MapView) a.findViewById(R.id.map)).getMap();
+            waitFor(() -> map.getCameraPosition().target != null && map.getCameraPosition().target.latitude == 30.25);
+            assertEquals(120.17, map.getCameraPosition().target.longitude, 1e-9);
+        } finally {
+            System.clearProperty("qcl.lat");
+            System.clearProperty("qcl.lng");
+        }
+    }
+
+    @Test
+    public void markerDemoShowsItsMarkerClearsAndResets() {
+        MarkerClickActivity a = Robolectric.setupActivity(MarkerClickActivity.class);
+        MapView mapView = a.findViewById(R.id.map);
+        List<Marker> markers = mapView.getMap().getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(116.396481, markers.get(0).getPosition().longitude, 1e-9);
+        click(mapView.getChildAt(mapView.getChildCount() - 1));
+        assertEquals("您点击了Marker", lastToast());
+        click(a.findViewById(R.id.clearMap));
+        assertEquals(0, mapView.getMap().getMapScreenMarkers().size());
+        click(a.findViewById(R.id.resetMap));
+        assertEquals(1, mapView.getMap().getMapScreenMarkers().size());
     }
 
     // ---- helpers ----
@@ -100,6 +350,47 @@ public class ApplicationJobsTest extends AppTest {
         }
     }
 
+    private static void fillAgentForm(Activity form) {
+        type(form, R.id.RuZhu_mingchen_T, "鄞州加油站");
+        type(form, R.id.qixiu_jutimiaoshu_E, "王六");
+        type(form, R.id.RuZhu_zhenshixingming_E, "330212199001011111");
+        pickPlace(form);
+        pickRegion(form, 0, 1, 1);
+        for (int id : new int[]{R.id.RuZhu_ShengFenZheng_zhengmian, R.id.RuZhu_ShengFenZheng_fanmian, R.id.RuZhu_YingYeZhiZhao, R.id.RuZhu_ShangJiaMenMian}) {
+            photo(form, id);
+        }
+    }
+
+    /** 我的 → settings icon → the profile screen, started with the intent WoDeFragment builds. */
+    private static Activity openProfile() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(main.findViewById(R.id.mine_layout));
+        click(main.findViewById(R.id.WoDe_shezhi_img));
+        return Robolectric.buildActivity(GeRenZiLiaoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps until the toast shows: the status the tap reads arrives with the server's reply. */
+    private static void clickUntilToast(View v, String toast) {
+        waitFor(() -> {
+            click(v);
+            return toast.equals(lastToast());
+        });
+    }
+
+    private static String waitForDialogMessage() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static void assertAgreement(Activity a, int link, String url) {
+        int windows = windows(a).size();
+        click(a.findViewById(link));
+        View popup = topWindow(a);
+        assertEquals(url, shadowOf((WebView) popup.findViewById(R.id.XQ_WebView)).getLastLoadedUrl());
+        click(popup.findViewById(R.id.back));
+        assertEquals(windows, windows(a).size());
+    }
+
     private static Intent waitForStart(Activity a) {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
@@ -118,21 +409,26 @@ public class ApplicationJobsTest extends AppTest {
         waitFor(() -> mapView.getMap().getMapScreenMarkers().size() > 1);
         click(mapView.getChildAt(mapView.getChildCount() - 1));
         shadowOf(form).receiveResult(intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertTrue(((TextView) form.findViewById(R.id.text_DingWei)).length() > 0);
     }
 
     /** Opens the province popup and taps the given rows of the province, city and district lists. */
     private static void pickRegion(Activity form, int... rows) {
         click(form.findViewById(R.id.line_RuZhuChengShi));
         int[] lists = {R.id.Rc_Sheng, R.id.Rc_shi, R.id.Rc_qu};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < rows.length; i++) {
             RecyclerView rv = topWindow(form).findViewById(lists[i]);
             waitFor(() -> rv.getChildCount() > 0);
             click(rv.getChildAt(rows[i]));
         }
     }
 
+    private static List<View> windows(Activity a) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+    }
+
     private static View topWindow(Activity a) {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        List<View> views = windows(a);
         return views.get(views.size() - 1);
     }
 
