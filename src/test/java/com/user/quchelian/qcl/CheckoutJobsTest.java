@@ -270,8 +270,10 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("3", cart(token).get(0).getAsJsonObject().get("p_count").getAsString());
         assertEquals("3", ((TextView) row(list(cart), 0).findViewById(R.id.XiangQing_goumaishuliang_T)).getText().toString());
         for (int n = 2; n >= 1; n--) {
+            String expected = "￥ " + 39.0 * n;
             tap(cart, 0, R.id.XiangQing_jianshaogoumaishiliang_M);  // −
-            waitFor(() -> total.getText().toString().equals("￥ " + 39.0 * Integer.parseInt(cart(token).get(0).getAsJsonObject().get("p_count").getAsString())));
+            waitFor(() -> total.getText().toString().equals(expected));
+            assertEquals(String.valueOf(n), cart(token).get(0).getAsJsonObject().get("p_count").getAsString());
         }
         assertEquals("￥ 39.0", total.getText().toString());
         assertEquals("1", ((TextView) row(list(cart), 0).findViewById(R.id.XiangQing_goumaishuliang_T)).getText().toString());
