@@ -120,8 +120,8 @@ public class DingDanYiFuKuanFragment extends BaseFragment {
         }, arrayList_DD);
         mRvGrid_leibie.setAdapter(adapter_DD);
 
-        // Both listeners go through FF_QBDDLB, which discards the current list before requesting
-        // again.
+        // A refresh goes through FF_QBDDLB, which discards the current list before requesting
+        // again; a load-more appends the next page.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -133,7 +133,7 @@ public class DingDanYiFuKuanFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                FF_QBDDLB();
+                goDD_LB();
             }
         });
     }
