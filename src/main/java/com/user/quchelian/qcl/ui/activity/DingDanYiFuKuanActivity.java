@@ -167,10 +167,10 @@ public class DingDanYiFuKuanActivity extends BaseActivity {
         if ("MR_BJ".equals(etBean.getType())) {
             FF_XSMR();
         }
-        if ("quxiaodingdan".equals(etBean.getType())) {
+        if ("quxiao_dingdan".equals(etBean.getType())) {
             // A new fragment is always built here, replacing any cached instance, so the next view
             // of this tab starts fresh rather than reusing the old one.
-            dingDanQuanBuFragment = new DingDanQuanBuFragment();
+            dingDanYiFuKuanFragment = new DingDanYiFuKuanFragment();
             T_DingDan_quanbu_T.setTextColor(getResources().getColor(R.color.quchelianbeijing));
             V__DingDan_quanbu.setBackgroundColor(getResources().getColor(R.color.quchelianbeijing));
             T_DingDan_daifukuan_T.setTextColor(getResources().getColor(R.color.tvHint));
@@ -179,7 +179,7 @@ public class DingDanYiFuKuanActivity extends BaseActivity {
             V__DingDan_yifukuan.setBackgroundColor(getResources().getColor(R.color.btLineGrey));
             T_DingDan_daipingjia_T.setTextColor(getResources().getColor(R.color.tvHint));
             V__DingDan_daipingjia.setBackgroundColor(getResources().getColor(R.color.btLineGrey));
-            getSupportFragmentManager().beginTransaction().replace(R.id.DingDan_zhuti, dingDanQuanBuFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.DingDan_zhuti, dingDanYiFuKuanFragment).commitAllowingStateLoss();
         }
     }
 
