@@ -33,6 +33,7 @@ import com.user.quchelian.qcl.ui.activity.liuchengye.DingDanXiangQingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,6 +62,8 @@ public class DingDanQuanBuFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmeng_dingdan_quanbu, container, false);
         ButterKnife.bind(this, view);
+        // Paired with unregister in onDestroy.
+        EventBus.getDefault().register(this);
 
         recycler1Lie_quanbudingdan();
         // initDialog must run before FF_QBDDLB, because the request callback calls
@@ -68,6 +71,12 @@ public class DingDanQuanBuFragment extends BaseFragment {
         initDialog();
         FF_QBDDLB();
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -113,10 +122,10 @@ public class DingDanQuanBuFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void messageEventBus(EtBean bean) {
-        // Only confirmed-receipt events trigger a reload, which reuses the current token, page and
-        // status. POSTING runs this on whatever thread posted the event.
+        // Only confirmed-receipt events trigger a reload, from the first page into a fresh list.
+        // POSTING runs this on whatever thread posted the event.
         if ("querenshouhuo".equals(bean.getType())) {
-            goDD_LB();
+            FF_QBDDLB();
         }
     }
 
