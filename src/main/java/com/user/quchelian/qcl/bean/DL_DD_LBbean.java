@@ -43,6 +43,8 @@ public class DL_DD_LBbean {
         private String goods_name;
         private double order_price;
         private double express_price;
+        private double seller_lat;
+        private double seller_lng;
 
         public String getOrder_id() {
             return order_id;
@@ -122,6 +124,14 @@ public class DL_DD_LBbean {
 
         public void setExpress_price(double express_price) {
             this.express_price = express_price;
+        }
+
+        public double getSeller_lat() {
+            return seller_lat;
+        }
+
+        public double getSeller_lng() {
+            return seller_lng;
         }
     }
 }

@@ -117,8 +117,8 @@ public class DaiLiDingDanJinXingZhongFragment extends BaseFragment {
     }
 
     /**
-     * 进店导航：hands the seller over to the AMap app's route planning (destination by name), or,
-     * without the app, to AMap's web search for the seller.
+     * 进店导航：hands the seller's position over to the AMap app's route planning, or, without the
+     * app, to AMap's web navigation to that position.
      */
     public void invokingGD(DL_DD_LBbean.DataBean bean) {
         String name = bean.getSeller_name() == null ? "" : bean.getSeller_name();
@@ -126,10 +126,11 @@ public class DaiLiDingDanJinXingZhongFragment extends BaseFragment {
         if (isInstallByread("com.autonavi.minimap")) {
             intent.setPackage("com.autonavi.minimap");
             intent.setData(Uri.parse("amapuri://route/plan/?sourceApplication=" + Uri.encode("趣车联")
+                    + "&dlat=" + bean.getSeller_lat() + "&dlon=" + bean.getSeller_lng()
                     + "&dname=" + Uri.encode(name) + "&dev=0&t=0"));
         } else {
-            intent.setData(Uri.parse("https://uri.amap.com/search?keyword=" + Uri.encode(name)
-                    + "&src=" + Uri.encode("趣车联") + "&callnative=1"));
+            intent.setData(Uri.parse("https://uri.amap.com/navigation?to=" + bean.getSeller_lng() + ","
+                    + bean.getSeller_lat() + "," + Uri.encode(name) + "&mode=car&src=" + Uri.encode("趣车联") + "&callnative=1"));
         }
         try {
             startActivity(intent);
