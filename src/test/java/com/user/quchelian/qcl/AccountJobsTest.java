@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -41,9 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -54,20 +50,8 @@ import stubserver.BackendServer;
 public class AccountJobsTest extends AppTest {
 
     // ---- helpers ----
-    private static JsonObject api(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static JsonObject info(String token) {
-        return api("user/user_info", "token=" + token).getAsJsonObject("data");
+        return post("user/user_info", "token", token).getAsJsonObject("data");
     }
 
     private static String token() {
@@ -192,7 +176,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("车主0061", text(main, R.id.WoDe_nicheng));
         assertEquals(info(token).get("headimg").getAsString(), glideModel(main.findViewById(R.id.WoDe_touxiang_img)));
 
-        api("user/set_user_info", "token=" + token + "&name=Reloaded");
+        post("user/set_user_info", "token", token, "name", "Reloaded");
         EventBus.getDefault().post(new EtBean("XG_ZL"));
         waitFor(() -> "Reloaded".equals(text(main, R.id.WoDe_nicheng)));
     }
@@ -293,7 +277,7 @@ public class AccountJobsTest extends AppTest {
         String token = login(BackendServer.SEEDED_PHONE);
         MainActivity main = openMine();
         ErWeiMaActivity qr = follow(main, R.id.WoDe_erweima_view);
-        JsonObject share = api("home/share", "token=" + token).getAsJsonObject("data");
+        JsonObject share = post("home/share", "token", token).getAsJsonObject("data");
         waitFor(() -> text(qr, R.id.yaoqingma).equals("邀请码为：" + share.get("invitation_code").getAsString()));
 
         Bitmap bmp = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr)).getDrawable()).getBitmap();
@@ -348,8 +332,8 @@ public class AccountJobsTest extends AppTest {
         String token = login("13700000021");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> "1".equals(text(main, R.id.xiaoxishu)));
-        int msgId = api("user/msg_list", "token=" + token + "&page=0&pageSize=15").getAsJsonArray("data").get(0).getAsJsonObject().get("msg_id").getAsInt();
-        api("user/read_msg", "token=" + token + "&msg_id=" + msgId);
+        int msgId = post("user/msg_list", "token", token, "page", "0", "pageSize", "15").getAsJsonArray("data").get(0).getAsJsonObject().get("msg_id").getAsInt();
+        post("user/read_msg", "token", token, "msg_id", "" + msgId);
 
         Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(main.getPackageName())
                 .putExtra(JPushInterface.EXTRA_MESSAGE, "您有一条新消息");

@@ -24,11 +24,13 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void opensOnHomeAndSwitchesTabs() {
-        login(stubserver.BackendServer.SEEDED_PHONE);
+        String token = login(stubserver.BackendServer.SEEDED_PHONE);
+        // other tests may add messages: the badge shows what the server counts
+        String unread = post("user/get_unread_messages", "token", token).getAsJsonObject("data").get("count").getAsString();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TextView badge = activity.findViewById(R.id.xiaoxishu);
         Banner banner = activity.findViewById(R.id.nac_image);
-        waitFor(() -> badge.getText().toString().equals("2") && banner.getChildCount() > 0);
+        waitFor(() -> badge.getText().toString().equals(unread) && banner.getChildCount() > 0);
 
         TextView shou = activity.findViewById(R.id.Shou_text);
         TextView order = activity.findViewById(R.id.order_text);

@@ -20,7 +20,6 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.user.quchelian.qcl.ui.activity.LunTaiActivity;
 import com.user.quchelian.qcl.ui.activity.LunTaiPinPaiLieBiaoActivity;
 import com.user.quchelian.qcl.ui.activity.ShangChengSouSuoActivity;
@@ -35,13 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import stubserver.BackendServer;
@@ -215,7 +207,7 @@ public class MallJobsTest extends AppTest {
     @Test
     public void detailShowsTheProductAndTheSpecPopupCountsAsItShows() throws Exception {
         String token = login(BackendServer.SEEDED_PHONE);
-        JsonObject held = new JsonParser().parse(post("goods/goods_detail", "token", token, "goods_id", "101")).getAsJsonObject()
+        JsonObject held = post("goods/goods_detail", "token", token, "goods_id", "101")
                 .getAsJsonObject("data");
         ShangPinXiangQing a = detail(101);
         View root = a.getWindow().getDecorView();
@@ -258,11 +250,11 @@ public class MallJobsTest extends AppTest {
         String token = login(BackendServer.SEEDED_PHONE);
         ShangPinXiangQing a = detail(109);
         ImageView heart = a.findViewById(R.id.shoucang);
-        boolean before = post("user/conllect_list", "token", token, "page", "0", "pageSize", "50").contains("\"goods_id\":109");
+        boolean before = post("user/conllect_list", "token", token, "page", "0", "pageSize", "50").toString().contains("\"goods_id\":109");
         click(heart);
         waitFor(() -> lastToast() != null && lastToast().endsWith("！"));
         assertEquals(before ? "取消收藏！" : "收藏成功！", lastToast());
-        assertEquals(!before, post("user/conllect_list", "token", token, "page", "0", "pageSize", "50").contains("\"goods_id\":109"));
+        assertEquals(!before, post("user/conllect_list", "token", token, "page", "0", "pageSize", "50").toString().contains("\"goods_id\":109"));
         assertEquals(before ? R.drawable.shoucang4 : R.drawable.shoucang2, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
@@ -370,29 +362,10 @@ public class MallJobsTest extends AppTest {
     }
 
     private static int cartCount(String token, int pId) throws Exception {
-        String body = post("goods/shopcar_goods_list", "token", token);
+        String body = post("goods/shopcar_goods_list", "token", token).toString();
         int at = body.indexOf("\"p_id\":" + pId + ",");
         if (at < 0) return 0;
         int c = body.indexOf("\"p_count\":\"", at) + 11;
         return Integer.parseInt(body.substring(c, body.indexOf('"', c)));
-    }
-
-    /** Posts a form to the server and returns the reply body. */
-    private static String post(String path, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            in.transferTo(buf);
-            return buf.toString("UTF-8");
-        }
     }
 }

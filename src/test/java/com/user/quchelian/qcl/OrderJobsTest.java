@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -43,12 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 import stubserver.BackendServer;
 
 /** J35–J42: shop orders (lists, pay, cancel, confirm receipt, detail) and service orders (lists, cancel, QR, navigation). */
@@ -59,39 +52,25 @@ public class OrderJobsTest extends AppTest {
 
     // ---- the server, asked through its own endpoints ----
 
-    private static JsonObject api(String path, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "?" + q).openConnection();
-            c.setRequestMethod("POST");
-            try (InputStream in = c.getInputStream()) {
-                return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static JsonArray shopList(String token, int status) {
-        return api("order/shop_order_list", "token", token, "page", "0", "pageSize", "100", "status", "" + status).getAsJsonArray("data");
+        return post("order/shop_order_list", "token", token, "page", "0", "pageSize", "100", "status", "" + status).getAsJsonArray("data");
     }
 
     private static JsonObject shopOrder(String token, String id) {
-        return api("order/shop_order_detail", "token", token, "order_id", id).getAsJsonObject("data");
+        return post("order/shop_order_detail", "token", token, "order_id", id).getAsJsonObject("data");
     }
 
     private static JsonArray serviceList(String token, int status) {
-        return api("order/service_order_list", "token", token, "page", "0", "pageSize", "100", "status", "" + status).getAsJsonArray("data");
+        return post("order/service_order_list", "token", token, "page", "0", "pageSize", "100", "status", "" + status).getAsJsonArray("data");
     }
 
     private static double money(String token) {
-        return api("user/user_info", "token", token).getAsJsonObject("data").get("money").getAsDouble();
+        return post("user/user_info", "token", token).getAsJsonObject("data").get("money").getAsDouble();
     }
 
     /** A new unpaid order (Alipay leaves it unpaid): the newest, so the first row of the lists. */
     private static String newUnpaidOrder(String token, String remark, String addressId) {
-        api("order/create_order_bygoods", "token", token, "p_id", "1031", "count", "1", "remark", remark, "pay_type", "2", "address_id", addressId);
+        post("order/create_order_bygoods", "token", token, "p_id", "1031", "count", "1", "remark", remark, "pay_type", "2", "address_id", addressId);
         return shopList(token, 1).get(0).getAsJsonObject().get("order_id").getAsString();
     }
 
@@ -249,7 +228,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(before, money(token), 0.001);
 
         // cancelled elsewhere meanwhile: the row is stale and the server's refusal is shown
-        api("order/cancel_shop_order", "token", token, "order_id", id);
+        post("order/cancel_shop_order", "token", token, "order_id", id);
         click(row(a, 0).findViewById(R.id.Item_DaiFuKuanQueRenShou_T));
         pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(pay.getContentView().findViewById(R.id.line_YuE));
@@ -285,7 +264,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void cancelPaidOrderFromThePaidTabRefundsTheBalance() {
         String token = login(OTHER);
-        api("order/create_order_bygoods", "token", token, "p_id", "1031", "count", "1", "remark", "", "pay_type", "3", "address_id", "3");
+        post("order/create_order_bygoods", "token", token, "p_id", "1031", "count", "1", "remark", "", "pay_type", "3", "address_id", "3");
         String id = shopList(token, 2).get(0).getAsJsonObject().get("order_id").getAsString();
         double before = money(token);
         Activity a = openFromMine(R.id.WoDe_yifukuan_V, DingDanDaiPingJiaActivity.class);
@@ -316,12 +295,12 @@ public class OrderJobsTest extends AppTest {
         assertNotSame(before, list(a).getAdapter());
 
         // an order no longer in progress cannot be confirmed again
-        assertEquals("订单状态错误", api("order/finish_order", "order_id", id).get("msg").getAsString());
+        assertEquals("订单状态错误", post("order/finish_order", "order_id", id).get("msg").getAsString());
 
         // the user is told; reading the notice leaves the seeded user's unread count to the other tests
-        JsonObject notice = api("user/msg_list", "token", token, "page", "0", "pageSize", "15").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject notice = post("user/msg_list", "token", token, "page", "0", "pageSize", "15").getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(notice.get("content").getAsString().contains(id));
-        api("user/read_msg", "token", token, "msg_id", notice.get("msg_id").getAsString());
+        post("user/read_msg", "token", token, "msg_id", notice.get("msg_id").getAsString());
     }
 
     // ---- J39 ----
@@ -381,7 +360,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void cancelPendingServiceOrderAfterConfirm() {
         String token = login(OTHER);
-        api("order/create_order_byseller", "token", token, "goods_id", "11", "price", "100", "pay_type", "3", "remark", "",
+        post("order/create_order_byseller", "token", token, "goods_id", "11", "price", "100", "pay_type", "3", "remark", "",
                 "addr_detail", "环城北路", "lat", "30.2767", "lng", "120.1633", "send_type", "1");
         Activity a = openFromMine(R.id.WoDe_daijiedan_dailiV, DaiLiDingDanActivity.class);
         JsonArray pending = serviceList(token, 2);
@@ -399,7 +378,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(before + 100, money(token), 0.001);
 
         // a cancelled order cannot be cancelled again
-        assertEquals("订单当前状态不可取消", api("order/cancel_service_order", "token", token, "order_id", id).get("msg").getAsString());
+        assertEquals("订单当前状态不可取消", post("order/cancel_service_order", "token", token, "order_id", id).get("msg").getAsString());
     }
 
     // ---- J42 ----

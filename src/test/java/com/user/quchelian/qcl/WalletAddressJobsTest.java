@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.user.quchelian.qcl.base.MyApp;
 import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.ui.activity.ChongZhiActivity;
@@ -42,10 +41,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.BackendServer;
 
 /** J43–J49: recharge, browsing history, favourites and delivery addresses, through their screens. */
@@ -103,8 +98,8 @@ public class WalletAddressJobsTest extends AppTest {
     @Test
     public void historyListsOpenedGoodsAndOpensDetail() throws Exception {
         String token = login("13700000044");
-        String first = call("goods/goods_detail", "token", token, "goods_id", "101").getAsJsonObject("data").get("name").getAsString();
-        String last = call("goods/goods_detail", "token", token, "goods_id", "106").getAsJsonObject("data").get("name").getAsString();
+        String first = post("goods/goods_detail", "token", token, "goods_id", "101").getAsJsonObject("data").get("name").getAsString();
+        String last = post("goods/goods_detail", "token", token, "goods_id", "106").getAsJsonObject("data").get("name").getAsString();
         LiuLanActivity a = Robolectric.setupActivity(LiuLanActivity.class);
         RecyclerView list = a.findViewById(R.id.LiuLan_shangpinpingjia_liebiao_L);
         waitFor(() -> rows(list).size() == 2);
@@ -117,8 +112,8 @@ public class WalletAddressJobsTest extends AppTest {
     @Test
     public void favouritesOpenAndRemoveAfterDialog() throws Exception {
         String token = login("13700000045");
-        call("goods/conllect_goods", "token", token, "goods_id", "101");
-        call("goods/conllect_goods", "token", token, "goods_id", "106");
+        post("goods/conllect_goods", "token", token, "goods_id", "101");
+        post("goods/conllect_goods", "token", token, "goods_id", "106");
         ShouCangActivity a = Robolectric.setupActivity(ShouCangActivity.class);
         RecyclerView list = a.findViewById(R.id.ShouCang_shangpinpingjia_liebiao_L);
         waitFor(() -> rows(list).size() == 2);
@@ -129,12 +124,12 @@ public class WalletAddressJobsTest extends AppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否删除此收藏商品?", shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertEquals(2, call("user/conllect_list", "token", token).getAsJsonArray("data").size());
+        assertEquals(2, post("user/conllect_list", "token", token).getAsJsonArray("data").size());
 
         click(rows(list).get(0).findViewById(R.id.Shan_T));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> rows(list).size() == 1);
-        JsonArray left = call("user/conllect_list", "token", token).getAsJsonArray("data");
+        JsonArray left = post("user/conllect_list", "token", token).getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(101, left.get(0).getAsJsonObject().get("goods_id").getAsInt());
         assertEquals(left.get(0).getAsJsonObject().get("name").getAsString(), texts(rows(list).get(0)).get(0));
@@ -288,27 +283,16 @@ public class WalletAddressJobsTest extends AppTest {
         }
     }
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    /** Posts form fields to the server as the app does and returns its JSON reply. */
-    private static JsonObject call(String path, String... kv) throws IOException {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
-        try (Response r = HTTP.newCall(new Request.Builder().url(server.baseUrl() + path).post(body.build()).build()).execute()) {
-            return new JsonParser().parse(r.body().string()).getAsJsonObject();
-        }
-    }
-
     private static double balance(String token) throws IOException {
-        return call("user/user_info", "token", token).getAsJsonObject("data").get("money").getAsDouble();
+        return post("user/user_info", "token", token).getAsJsonObject("data").get("money").getAsDouble();
     }
 
     private static JsonArray addresses(String token) throws IOException {
-        return call("user/addressList", "token", token).getAsJsonArray("data");
+        return post("user/addressList", "token", token).getAsJsonArray("data");
     }
 
     private static void addAddress(String token, String user) throws IOException {
-        call("user/addAddress", "token", token, "addr_user", user, "addr_tel", "13700000000", "province", "浙江省",
+        post("user/addAddress", "token", token, "addr_user", user, "addr_tel", "13700000000", "province", "浙江省",
                 "city", "杭州市", "area", "西湖区", "lat", "30.2755", "lng", "120.1545", "addr_name", "浙江省人民政府",
                 "addr_detail", user + "的门牌", "isDefault", "0");
     }
