@@ -1387,7 +1387,7 @@ public class ShouFragment extends BaseFragment implements
             @Override
             public void onClick(View v) {
 
-                if (TextUtils.isEmpty(ZongJia.getText().toString().trim())) {
+                if (TextUtils.isEmpty(editText_miaoshu.getText().toString().trim())) {
 
                     ToastUtils.showShort(getActivity(), "请输入汽修需求");
                     return;
