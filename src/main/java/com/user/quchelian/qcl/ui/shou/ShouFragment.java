@@ -1868,7 +1868,7 @@ public class ShouFragment extends BaseFragment implements
                     arrayList_HQ_DL.addAll(lbBean.getData());
                     if (leixing==1){
                         getSpinner();
-                        goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                        goods_id = arrayList_HQ_DL.get(0).getGoods_id();
                     }else if (leixing==2){
                         getSpinner_qixiu();
                     }else if (leixing==3){
