@@ -1443,7 +1443,7 @@ public class ShouFragment extends BaseFragment implements
 
     // 高德地图
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return checkApkExist(getActivity(), packageName);
     }
 
 
