@@ -1387,7 +1387,7 @@ public class ShouFragment extends BaseFragment implements
             @Override
             public void onClick(View v) {
 
-                if (TextUtils.isEmpty(ZongJia.getText().toString().trim())) {
+                if (TextUtils.isEmpty(editText_miaoshu.getText().toString().trim())) {
 
                     ToastUtils.showShort(getActivity(), "请输入汽修需求");
                     return;
@@ -1443,7 +1443,7 @@ public class ShouFragment extends BaseFragment implements
 
     // 高德地图
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return checkApkExist(getActivity(), packageName);
     }
 
 
@@ -1868,7 +1868,7 @@ public class ShouFragment extends BaseFragment implements
                     arrayList_HQ_DL.addAll(lbBean.getData());
                     if (leixing==1){
                         getSpinner();
-                        goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                        goods_id = arrayList_HQ_DL.get(0).getGoods_id();
                     }else if (leixing==2){
                         getSpinner_qixiu();
                     }else if (leixing==3){
