@@ -22,7 +22,6 @@ import com.amap.api.maps.model.Polyline;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.ui.activity.guanjianzisousuo.GuanJianZiSouSuoActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.XiaoXiActivity;
@@ -33,11 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,8 +51,8 @@ public class HomeMapJobsTest extends AppTest {
     @Test
     public void homeShowsPositionZeroBannersAndUnreadBadge() {
         String token = login(BackendServer.SEEDED_PHONE);
-        int unread = post("user/get_unread_messages", "token=" + token).getAsJsonObject("data").get("count").getAsInt();
-        int banners = post("home/banner_list", "position=0").getAsJsonArray("data").size();
+        int unread = post("user/get_unread_messages", "token", token).getAsJsonObject("data").get("count").getAsInt();
+        int banners = post("home/banner_list", "position", "0").getAsJsonArray("data").size();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TextView badge = activity.findViewById(R.id.xiaoxishu);
         Banner banner = activity.findViewById(R.id.nac_image);
@@ -265,8 +260,8 @@ public class HomeMapJobsTest extends AppTest {
     @Test
     public void tappingAMessageMarksItReadAndLowersTheBadge() {
         String token = login(PARTNER);
-        JsonArray mine = post("user/msg_list", "token=" + token + "&page=0&pageSize=15").getAsJsonArray("data");
-        int unread = post("user/get_unread_messages", "token=" + token).getAsJsonObject("data").get("count").getAsInt();
+        JsonArray mine = post("user/msg_list", "token", token, "page", "0", "pageSize", "15").getAsJsonArray("data");
+        int unread = post("user/get_unread_messages", "token", token).getAsJsonObject("data").get("count").getAsInt();
         JsonObject target = null;
         for (JsonElement m : mine) if (target == null && m.getAsJsonObject().get("is_read").getAsInt() == 0) target = m.getAsJsonObject();
         assertNotNull(target);
@@ -283,7 +278,7 @@ public class HomeMapJobsTest extends AppTest {
         click(row(list, content));
         waitFor(() -> badge.getText().toString().equals("" + (unread - 1)));
 
-        for (JsonElement m : post("user/msg_list", "token=" + token + "&page=0&pageSize=15").getAsJsonArray("data")) {
+        for (JsonElement m : post("user/msg_list", "token", token, "page", "0", "pageSize", "15").getAsJsonArray("data")) {
             if (m.getAsJsonObject().get("msg_id").equals(target.get("msg_id"))) assertEquals(1, m.getAsJsonObject().get("is_read").getAsInt());
         }
         waitFor(() -> icon(row(list, content)) == R.drawable.type_dis);   // the list reloaded
@@ -387,27 +382,11 @@ public class HomeMapJobsTest extends AppTest {
     }
 
     private static double money(String token) {
-        return post("user/user_info", "token=" + token).getAsJsonObject("data").get("money").getAsDouble();
+        return post("user/user_info", "token", token).getAsJsonObject("data").get("money").getAsDouble();
     }
 
     private static JsonObject latestServiceOrder(String token, int status) {
-        return post("order/service_order_list", "token=" + token + "&status=" + status + "&page=0&pageSize=15")
+        return post("order/service_order_list", "token", token, "status", "" + status, "page", "0", "pageSize", "15")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
-    }
-
-    /** A form POST to the backend replacement, as the app's Retrofit calls make. */
-    private static JsonObject post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }
