@@ -32,7 +32,7 @@ import java.util.List;
 /** J29–J34: buy now, the cart (select, +/−, delete), cart checkout and the delivery address of an order. */
 @Config(qualifiers = "h2000dp")   // a tall screen, so that every row of the lists is laid out
 public class CheckoutJobsTest extends AppTest {
-    /** Has a balance of 1000 and a default address (王五), and no cart in the seed. */
+    /** Has a large balance and a default address (王五), and no cart in the seed. */
     private static final String PARTNER = "13900000001";
     private static int phones;
 

@@ -43,7 +43,7 @@ import stubserver.BackendServer;
 
 /** J12–J20: the home map (fuel, repair, rescue), fuel orders, route planning and messages. */
 public class HomeMapJobsTest extends AppTest {
-    private static final String PARTNER = "13900000001";   // balance 1000, used where the server's state changes
+    private static final String PARTNER = "13900000001";   // large balance, used where the server's state changes
     private static final String AMAP_APP = "com.autonavi.minimap";
 
     // ---- J13 ----

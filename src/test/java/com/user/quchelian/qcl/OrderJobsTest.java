@@ -47,7 +47,7 @@ import stubserver.BackendServer;
 /** J35–J42: shop orders (lists, pay, cancel, confirm receipt, detail) and service orders (lists, cancel, QR, navigation). */
 public class OrderJobsTest extends AppTest {
     private static final String USER = BackendServer.SEEDED_PHONE;
-    /** Orders that tests create, pay and cancel belong to the other seeded user (balance 1000, address 3). */
+    /** Orders that tests create, pay and cancel belong to the other seeded user (large balance, address 3). */
     private static final String OTHER = "13900000001";
 
     // ---- the server, asked through its own endpoints ----
