@@ -54,7 +54,7 @@ public class ApplicationJobsTest extends AppTest {
 
     @Test
     public void merchantApplicationIsSubmittedAndThenUnderReview() {
-        login("13700000050");
+        login("13720000050");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         click(main.findViewById(R.id.mine_layout));
         click(main.findViewById(R.id.WoDe_shangjia_view));
@@ -74,7 +74,7 @@ public class ApplicationJobsTest extends AppTest {
         assertEquals("商家入驻申请已提交成功！请耐心等待审核！", lastToast());
         assertTrue(form.isFinishing());
 
-        Object a = waitForApplication("13700000050", "shop");
+        Object a = waitForApplication("13720000050", "shop");
         assertEquals(2, get(a, "status"));
         Map<?, ?> fields = (Map<?, ?>) get(a, "fields");
         assertEquals("西湖服务站|张三|330106199001011234", fields.get("name") + "|" + fields.get("realname") + "|" + fields.get("idcard"));
@@ -86,7 +86,7 @@ public class ApplicationJobsTest extends AppTest {
 
     @Test
     public void merchantFormChecksEachFieldInOrder() {
-        login("13700000051");
+        login("13720000051");
         Activity form = Robolectric.setupActivity(ShangJiaRuZhuActivity.class);
         View submit = form.findViewById(R.id.jiayou_lijifukuan);
         click(submit);
@@ -116,7 +116,7 @@ public class ApplicationJobsTest extends AppTest {
 
     @Test
     public void agentApplicationSendsThePickedDistrictAndPermits() {
-        login("13700000052");
+        login("13720000052");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         click(main.findViewById(R.id.mine_layout));
         click(main.findViewById(R.id.WoDe_shenqingdaili_view));
@@ -132,7 +132,7 @@ public class ApplicationJobsTest extends AppTest {
         assertEquals("代理申请已提交成功！请耐心等待审核！", lastToast());
         assertTrue(form.isFinishing());
 
-        Object a = waitForApplication("13700000052", "seller");
+        Object a = waitForApplication("13720000052", "seller");
         assertEquals(1, get(a, "seller_type"));
         assertEquals("鄞州区", ((Map<?, ?>) get(a, "fields")).get("area"));
         assertEquals(6, ((Map<?, ?>) get(a, "files")).size());
@@ -142,7 +142,7 @@ public class ApplicationJobsTest extends AppTest {
 
     @Test
     public void repairShopAgentNeedsNoPermits() {
-        login("13700000053");
+        login("13720000053");
         Activity form = Robolectric.setupActivity(ShenQingDaiLiActivity.class);
         ((Spinner) form.findViewById(R.id.spinner_RuZhu_shangjialeibie)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,20 +150,20 @@ public class ApplicationJobsTest extends AppTest {
         fillAgentForm(form);
         click(form.findViewById(R.id.jiayou_lijifukuan));
         assertTrue(form.isFinishing());
-        Object a = waitForApplication("13700000053", "seller");
+        Object a = waitForApplication("13720000053", "seller");
         assertEquals(2, get(a, "seller_type"));
         assertEquals(6, ((Map<?, ?>) get(a, "files")).size());
     }
 
     @Test
     public void cityFranchiseFromProfileIsStored() {
-        login("13700000054");
+        login("13720000054");
         Activity profile = openProfile();
         click(profile.findViewById(R.id.lV_ChengShiJiaMeng));
         Intent started = shadowOf(profile).getNextStartedActivity();
         assertEquals(ChengShiJiaMengActivity.class.getName(), started.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(ChengShiJiaMengActivity.class, started).setup().get();
-        type(form, R.id.RuZhu_mingchen_T, "13700000054");
+        type(form, R.id.RuZhu_mingchen_T, "13720000054");
         type(form, R.id.qixiu_jutimiaoshu_E, "李四");
         type(form, R.id.RuZhu_zhenshixingming_E, "330106199001015678");
         pickRegion(form, 0, 1, 1);
@@ -174,10 +174,10 @@ public class ApplicationJobsTest extends AppTest {
         assertEquals("您的城市加盟申请已提交成功！请耐心等待审核！", lastToast());
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        Object a = waitForApplication("13700000054", "city");
+        Object a = waitForApplication("13720000054", "city");
         assertEquals(330212, get(a, "area"));
         Map<?, ?> fields = (Map<?, ?>) get(a, "fields");
-        assertEquals("13700000054|李四|330106199001015678", fields.get("phone") + "|" + fields.get("realname") + "|" + fields.get("idcard"));
+        assertEquals("13720000054|李四|330106199001015678", fields.get("phone") + "|" + fields.get("realname") + "|" + fields.get("idcard"));
         assertEquals(2, ((Map<?, ?>) get(a, "files")).size());
         Activity again = openProfile();
         clickUntilToast(again.findViewById(R.id.lV_ChengShiJiaMeng), "您的加盟申请我们还在认真审核，请您耐心等待！");
@@ -185,7 +185,7 @@ public class ApplicationJobsTest extends AppTest {
 
     @Test
     public void cityFormChecksEachFieldInOrder() {
-        login("13700000055");
+        login("13720000055");
         Activity form = Robolectric.setupActivity(ChengShiJiaMengActivity.class);
         View submit = form.findViewById(R.id.jiayou_lijifukuan);
         String[] missing = {"请输入您的手机号", "请输入您的真实姓名", "请输入您的身份证号"};
@@ -221,7 +221,7 @@ public class ApplicationJobsTest extends AppTest {
 
     @Test
     public void regionPopupsListTheServersRegionsAndClose() {
-        login("13700000056");
+        login("13720000056");
         Activity form = Robolectric.setupActivity(ChengShiJiaMengActivity.class);
         click(form.findViewById(R.id.line_RuZhuChengShi));
         RecyclerView provinces = topWindow(form).findViewById(R.id.Rc_Sheng);
