@@ -156,6 +156,7 @@ public class MallJobsTest extends AppTest {
         assertTrue(lm.findFirstVisibleItemPosition() > 0);
 
         click(row(brands, 0));                                      // 奥迪 → A4L (first) and Q5L
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);  // shown on the reply
         PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View pop = pw.getContentView();
         RecyclerView models = pop.findViewById(R.id.luntai_L), subs = pop.findViewById(R.id.luntai3_L);
@@ -193,6 +194,7 @@ public class MallJobsTest extends AppTest {
         waitFor(() -> count(brands) == 11 && count(hot) == 8);
         assertEquals("大众", text(row(hot, 0), R.id.SC_zhutijingxuan_T));   // hot order, not A–Z
         click(row(hot, 0));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);  // shown on the reply
         PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView models = pw.getContentView().findViewById(R.id.luntai_L);
         waitFor(() -> pw.isShowing() && count(models) == 2);
