@@ -239,10 +239,10 @@ public class ApplicationJobsTest extends AppTest {
 
     @Test
     public void agreementPopupsOpenTheirPagesAndClose() {
-        assertAgreement(Robolectric.setupActivity(DengLuActivity.class), R.id.zhucexieyi, "http://www.service.example:8080/app/home/web_page?type=1");
-        assertAgreement(Robolectric.setupActivity(ShangJiaRuZhuActivity.class), R.id.RuZhu_xieyi_T, "http://www.qcl-shop.example:8080/app/home/web_page?type=3");
-        assertAgreement(Robolectric.setupActivity(ShenQingDaiLiActivity.class), R.id.RuZhu_xieyi_T, "http://agent.example:8080/app/home/web_page?type=2");
-        assertAgreement(Robolectric.setupActivity(ChengShiJiaMengActivity.class), R.id.RuZhu_xieyi_T, "http://www.franchise-host.example/app/home/web_page");
+        assertAgreement(Robolectric.setupActivity(DengLuActivity.class), R.id.zhucexieyi, server.baseUrl() + "home/web_page?type=1");
+        assertAgreement(Robolectric.setupActivity(ShangJiaRuZhuActivity.class), R.id.RuZhu_xieyi_T, server.baseUrl() + "home/web_page?type=3");
+        assertAgreement(Robolectric.setupActivity(ShenQingDaiLiActivity.class), R.id.RuZhu_xieyi_T, server.baseUrl() + "home/web_page?type=2");
+        assertAgreement(Robolectric.setupActivity(ChengShiJiaMengActivity.class), R.id.RuZhu_xieyi_T, server.baseUrl() + "home/web_page");
     }
 
     @Test
@@ -262,7 +262,7 @@ public class ApplicationJobsTest extends AppTest {
         int windows = windows(main).size();
         click(order.findViewById(R.id.jiayou_lijifukuan));
         WebView web = topWindow(main).findViewById(R.id.XQ_WebView);
-        assertEquals("http://www.app.example:8080/app/home/web_page?type=5", shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "home/web_page?type=5", shadowOf(web).getLastLoadedUrl());
         click(topWindow(main).findViewById(R.id.back1));
         assertEquals(windows - 1, windows(main).size());
     }

@@ -150,7 +150,7 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
     }
 
     private void FF_RZXY() {
-        content = "http://www.franchise-host.example/app/home/web_page";
+        content = System.getProperty("qcl.base_url", "http://www.franchise-host.example/app/") + "home/web_page";
         WebV();
     }
 

@@ -170,7 +170,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
      * 商家入驻协议
      */
     private void FF_RZXY() {
-        content = "http://www.qcl-shop.example:8080/app/home/web_page?type=3";
+        content = System.getProperty("qcl.base_url", "http://www.qcl-shop.example:8080/app/") + "home/web_page?type=3";
         WebV();
     }
 

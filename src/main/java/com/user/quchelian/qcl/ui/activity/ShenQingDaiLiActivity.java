@@ -853,7 +853,7 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
      */
 
     private void FF_RZXY() {
-        content = "http://agent.example:8080/app/home/web_page?type=2";
+        content = System.getProperty("qcl.base_url", "http://agent.example:8080/app/") + "home/web_page?type=2";
         WebV();
     }
 

@@ -1302,7 +1302,7 @@ public class ShouFragment extends BaseFragment implements
 
 
     private void FF_RZXY() {
-        content = "http://www.app.example:8080/app/home/web_page?type=5";
+        content = System.getProperty("qcl.base_url", "http://www.app.example:8080/app/") + "home/web_page?type=5";
         WebV();
     }
 

@@ -224,7 +224,7 @@ public class DengLuActivity extends BaseActivity {
      * 认证协议接口
      */
     private void FF_RZXY() {
-        content="http://www.service.example:8080/app/home/web_page?type=1";
+        content=System.getProperty("qcl.base_url", "http://www.service.example:8080/app/") + "home/web_page?type=1";
         WebV();
     }
 
