@@ -11,19 +11,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.user.quchelian.qcl.base.MyApp;
 import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.receiver.AliasOperatorHelper;
@@ -42,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -282,12 +274,7 @@ public class AccountJobsTest extends AppTest {
         JsonObject share = post("home/share", "token", token).getAsJsonObject("data");
         waitFor(() -> text(qr, R.id.yaoqingma).equals("邀请码为：" + share.get("invitation_code").getAsString()));
 
-        Bitmap bmp = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr)).getDrawable()).getBitmap();
-        int[] px = new int[bmp.getWidth() * bmp.getHeight()];
-        bmp.getPixels(px, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-        assertEquals(share.get("url").getAsString(), decoded);
+        assertEquals(share.get("url").getAsString(), decodeQr(qr.findViewById(R.id.img_qr)));
 
         click(qr.findViewById(R.id.tv_share));
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -12,21 +12,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.user.quchelian.qcl.ui.activity.DingDanActivity;
 import com.user.quchelian.qcl.ui.activity.DingDanDaiFuKuanActivity;
@@ -42,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Collections;
 
 import stubserver.BackendServer;
 
@@ -396,10 +386,7 @@ public class OrderJobsTest extends AppTest {
         click(row(a, 0).findViewById(R.id.tv_finish));
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
-        Bitmap b = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr)).getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        String text = decodeQr(qr.findViewById(R.id.img_qr));
         assertEquals(token + "|quchelian|" + o.get("order_id").getAsString(), text);
 
         click(row(a, 0).findViewById(R.id.tv_jindian));
