@@ -78,20 +78,21 @@ public class GridAdapter_ChongZhi extends RecyclerView.Adapter<GridAdapter_Chong
             @Override
             public void onClick(View v) {
                 // The listener is notified first, even when the already selected cell is clicked
-                // again.
+                // again. Positions are compared, because a recycled holder may hold the
+                // remembered views.
                 mListener.onClick(position);
-                if(viewHolder.textView==last_selected_item){
+                if(position==last_position){
                     return;
                 }
-                viewHolder.view.setBackground(mContext.getResources().getDrawable(R.color.red));
-                viewHolder.textView.setTextColor(mContext.getResources().getColor(R.color.white));
-                viewHolder.textView_ZengSong.setTextColor(mContext.getResources().getColor(R.color.white));
-
-                // Resets the previous cell to the unselected look, then records the clicked cell
-                // as the selection.
+                // Resets the previous cell to the unselected look, then highlights the clicked
+                // cell and records it as the selection.
                 last_selected_item3.setBackground(mContext.getResources().getDrawable(R.drawable.button_chongzhibeijing));
                 last_selected_item.setTextColor(mContext.getResources().getColor(R.color.red));
                 Last_selected_itemt2.setTextColor(mContext.getResources().getColor(R.color.red));
+
+                viewHolder.view.setBackground(mContext.getResources().getDrawable(R.color.red));
+                viewHolder.textView.setTextColor(mContext.getResources().getColor(R.color.white));
+                viewHolder.textView_ZengSong.setTextColor(mContext.getResources().getColor(R.color.white));
 
                 last_selected_item =viewHolder.textView;
                 Last_selected_itemt2 =viewHolder.textView_ZengSong;

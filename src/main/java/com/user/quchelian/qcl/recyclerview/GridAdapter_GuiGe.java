@@ -58,17 +58,18 @@ public class GridAdapter_GuiGe extends RecyclerView.Adapter<GridAdapter_GuiGe.Li
             @Override
             public void onClick(View v) {
                 // The listener is notified before the selection check, so clicking the current
-                // option again still reports it.
+                // option again still reports it. Positions are compared, because a recycled
+                // holder may hold the remembered view.
                 mListener.onClick(position);
-                if(viewHolder.textView==last_selected_item){
+                if(position==last_position){
                     return;
                 }
-                viewHolder.textView.setTextColor(mContext.getResources().getColor(R.color.white));
-                viewHolder.textView.setBackground(mContext.getResources().getDrawable(R.drawable.button_guigebeijing2));
                 // Needs last_selected_item to have been set by binding last_position. The old
                 // option is reset, then the clicked one becomes the selection.
                 last_selected_item.setTextColor(mContext.getResources().getColor(R.color.black));
                 last_selected_item.setBackground(mContext.getResources().getDrawable(R.drawable.button_guigebeijing));
+                viewHolder.textView.setTextColor(mContext.getResources().getColor(R.color.white));
+                viewHolder.textView.setBackground(mContext.getResources().getDrawable(R.drawable.button_guigebeijing2));
                 last_selected_item =viewHolder.textView;
                 last_position=position;
             }

@@ -47,8 +47,8 @@ public class LinearAdapter extends RecyclerView.Adapter<LinearAdapter.LinearView
         viewHolder.tv_title.setText(DLSP_List.get(position).getName());
 
             // Colour is repainted from the position on every bind, so a recycled holder takes the
-            // colour of the row it now shows. The highlighted title view is remembered for the
-            // next tap.
+            // colour of the row it now shows. The highlighted title view is remembered so that the
+            // next tap can reset it.
             if (position == last_position) {
                 viewHolder.tv_title.setTextColor(mContext.getResources().getColor(R.color.quchelianbeijing));
                 last_selected_item = viewHolder.tv_title;
@@ -60,13 +60,14 @@ public class LinearAdapter extends RecyclerView.Adapter<LinearAdapter.LinearView
             @Override
             public void onClick(View v) {
                 // The listener hears every tap, including one on the row already selected. Only
-                // the recolouring is skipped in that case.
+                // the recolouring is skipped in that case. Positions are compared, because a
+                // recycled holder's view may be the remembered one while it shows another row.
                 mListener.onClick(position);
-                if (viewHolder.tv_title == last_selected_item)
+                if (position == last_position)
                     return;
-                viewHolder.tv_title.setTextColor(mContext.getResources().getColor(R.color.quchelianbeijing));
-
                 last_selected_item.setTextColor(mContext.getResources().getColor(R.color.black));
+
+                viewHolder.tv_title.setTextColor(mContext.getResources().getColor(R.color.quchelianbeijing));
 
                 last_selected_item = viewHolder.tv_title;
                 last_position = position;

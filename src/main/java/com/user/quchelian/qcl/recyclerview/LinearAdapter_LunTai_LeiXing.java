@@ -110,17 +110,18 @@ public class LinearAdapter_LunTai_LeiXing extends RecyclerView.Adapter<LinearAda
             @Override
             public void onClick(View v) {
                 // The listener is called before the check, so tapping the row that is already
-                // selected still reports it. The early return only skips the colour swap.
+                // selected still reports it. The early return only skips the colour swap. Positions
+                // are compared, because a recycled holder may hold the remembered views.
                 mListener.onClick(i);
-                if (linearViewHolder.layout == last_selected_item) {
+                if (i == last_position) {
                     return;
                 }
 
-                // The new row turns blue with white text and the old row turns white with grey
-                // text. Then the new row's views and position are remembered.
-                linearViewHolder.layout.setBackgroundColor(mContext.getResources().getColor(R.color.blue));
+                // The old row turns white with grey text and the new row blue with white text.
+                // Then the new row's views and position are remembered.
                 last_selected_item.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                 last_tv.setTextColor(mContext.getResources().getColor(R.color.gary_text_97));
+                linearViewHolder.layout.setBackgroundColor(mContext.getResources().getColor(R.color.blue));
                 linearViewHolder.tV_PinPai.setTextColor(mContext.getResources().getColor(R.color.white));
                 last_selected_item = linearViewHolder.layout;
                 last_tv = linearViewHolder.tV_PinPai;

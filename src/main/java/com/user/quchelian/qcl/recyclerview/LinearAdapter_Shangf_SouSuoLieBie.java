@@ -68,16 +68,17 @@ public class LinearAdapter_Shangf_SouSuoLieBie extends RecyclerView.Adapter<Line
             @Override
             public void onClick(View v) {
                 // The listener is called first, so re-tapping the selected row still reports it.
-                // The early return only skips the colour swap.
+                // The early return only skips the colour swap. Positions are compared, because a
+                // recycled holder may hold the remembered layout.
                 mListener.onClick(i);
-                if (linearViewHolder.ShangCheng_tuijianshangpin_layout == last_selected_item) {
+                if (i == last_position) {
                     return;
                 }
 
-                // Highlight the tapped row and clear the previous one. Then remember the tapped
+                // Clear the previous row and highlight the tapped one. Then remember the tapped
                 // row and its position as the selection.
-                linearViewHolder.ShangCheng_tuijianshangpin_layout.setBackgroundColor(mContext.getResources().getColor(R.color.note_list_content));
                 last_selected_item.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+                linearViewHolder.ShangCheng_tuijianshangpin_layout.setBackgroundColor(mContext.getResources().getColor(R.color.note_list_content));
                 last_selected_item = linearViewHolder.ShangCheng_tuijianshangpin_layout;
                 last_position = i;
             }

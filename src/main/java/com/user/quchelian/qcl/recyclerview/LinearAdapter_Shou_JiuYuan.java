@@ -72,16 +72,17 @@ public class LinearAdapter_Shou_JiuYuan extends RecyclerView.Adapter<LinearAdapt
                 mListener.onClick(position);
 
                 //如果已经选中，直接退出
-                if(viewHolder.tv_qixiu_chexing==last_selected_item){
+                // Positions are compared, because a recycled holder may hold the remembered view.
+                if(position==last_position){
                     return;
                 }
 
+                    // The old highlight is reset to black first, in case the remembered view is
+                    // the tapped one, and before the reference moves to the new row.
+                    last_selected_item.setTextColor(mContext.getResources().getColor(R.color.black));
+
                 //更换字体颜色
                 viewHolder.tv_qixiu_chexing.setTextColor(mContext.getResources().getColor(R.color.holo_orange_dark));
-
-                    // The old highlight is reset to black before the reference moves to the new
-                    // row.
-                    last_selected_item.setTextColor(mContext.getResources().getColor(R.color.black));
 
                 //将当前选中item设置为last_selected_item
                 last_selected_item=viewHolder.tv_qixiu_chexing;
