@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.DecimalFormat;
+
 import stubserver.BackendServer;
 
 /** J35–J42: shop orders (lists, pay, cancel, confirm receipt, detail) and service orders (lists, cancel, QR, navigation). */
@@ -179,6 +181,35 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> rows(a) == Math.min(all, 30));
         refresh.autoRefresh();
         waitFor(() -> rows(a) == 15);
+    }
+
+    @Test
+    public void aRowCountsAndTotalsEveryGoodsEntryOfItsOrder() {
+        String token = login(OTHER);
+        for (String[] line : new String[][]{{"1031", "2"}, {"1011", "1"}}) {   // 车品自营店: 2 × 39, and 299 with freight 10
+            post("goods/remove_shopcar", "token", token, "pid", line[0]);
+            post("goods/add_shopcar", "token", token, "p_id", line[0], "p_count", line[1]);
+        }
+        post("order/create_order_byshopcar", "token", token, "dataStr", "[{\"shop_id\":1,\"pid\":[1031,1011]}]", "address_id", "3", "pay_type", "2");
+        JsonObject o = shopList(token, 1).get(0).getAsJsonObject();
+        assertEquals(2, o.getAsJsonArray("sogList").size());
+        String total = "￥" + new DecimalFormat("0.00").format(o.get("order_price").getAsDouble() + o.get("express_price").getAsDouble());
+        assertEquals("￥387.00", total);
+
+        Activity a = openFromMine(R.id.WoDe_daifukuan_V, DingDanDaiFuKuanActivity.class);   // 待付款
+        assertFirstRowSums(a, total);
+        click(a.findViewById(R.id.DingDan_quanbu_T));                                        // 全部
+        assertFirstRowSums(a, total);
+        post("order/pay_shop_order", "token", token, "order_id", o.get("order_id").getAsString(), "pay_type", "3");
+        click(a.findViewById(R.id.DingDan_yifukuan_T));                                      // 已付款
+        assertFirstRowSums(a, total);
+    }
+
+    /** The newest order's row counts the 3 pieces of its two goods entries and shows the server's total. */
+    private static void assertFirstRowSums(Activity a, String total) {
+        waitFor(() -> rows(a) > 0);
+        String shown = String.join(" ", texts(row(a, 0)));
+        assertTrue(shown, shown.contains("共3件商品") && shown.contains(total));
     }
 
     // ---- J36 ----

@@ -22,6 +22,7 @@ import com.user.quchelian.qcl.http.MyCallBack;
 import com.user.quchelian.qcl.ui.activity.liuchengye.DingDanXiangQingActivity;
 import com.user.quchelian.qcl.utils.KKDialog;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,8 +101,10 @@ public class LinearAdapter_DingDan_DaiFuKuan extends RecyclerView.Adapter<Linear
      */
     @Override
     public void onBindViewHolder(@NonNull LinearViewHolder viewHolder, int i) {
-        // Each pass writes to the same views, so after the loop they hold the values of the last
-        // entry in getSogList().
+        // Each pass writes to the same views, so after the loop they show the goods of the last
+        // entry in getSogList(), while the count and the total add up every entry.
+        ZongJia = arrayList_DD.get(i).getExpress_price();
+        int GongJi = 0;
         for (int j = 0; j < arrayList_DD.get(i).getSogList().size(); j++) {
 
             viewHolder.textView_XiangQing.setText(arrayList_DD.get(i).getSogList().get(j).getGoods_name());
@@ -111,11 +114,13 @@ public class LinearAdapter_DingDan_DaiFuKuan extends RecyclerView.Adapter<Linear
             viewHolder.textView_GouMaiShu.setText("数量：X" + arrayList_DD.get(i).getSogList().get(j).getP_count());
             viewHolder.textView_DanJia.setText("￥" + arrayList_DD.get(i).getSogList().get(j).getP_price());
             viewHolder.textView_YunFei.setText("运费：￥" + arrayList_DD.get(i).getExpress_price());
-            viewHolder.textView_ShangPinShu.setText("共" + arrayList_DD.get(i).getSogList().get(j).getP_count() + "件商品  合计:   ");
+            GongJi += arrayList_DD.get(i).getSogList().get(j).getP_count();
+            viewHolder.textView_ShangPinShu.setText("共" + GongJi + "件商品  合计:   ");
 
-            // Total is count times unit price plus shipping, e.g. 2 × 5.5 + 3.0 = 14.0.
-            ZongJia = arrayList_DD.get(i).getSogList().get(j).getP_count() * arrayList_DD.get(i).getSogList().get(j).getP_price() + arrayList_DD.get(i).getExpress_price();
-            viewHolder.textView_ZongJia.setText("￥" + ZongJia);
+            // Total is shipping plus count times unit price of each entry, in two decimals, e.g.
+            // 3.0 + 2 × 5.5 + 1 × 4.0 = 18.00.
+            ZongJia += arrayList_DD.get(i).getSogList().get(j).getP_count() * arrayList_DD.get(i).getSogList().get(j).getP_price();
+            viewHolder.textView_ZongJia.setText("￥" + new DecimalFormat("0.00").format(ZongJia));
 
         }
 

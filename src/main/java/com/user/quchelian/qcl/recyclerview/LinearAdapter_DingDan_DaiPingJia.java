@@ -20,6 +20,7 @@ import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.http.MyCallBack;
 import com.user.quchelian.qcl.utils.KKDialog;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,8 +64,11 @@ public class LinearAdapter_DingDan_DaiPingJia extends RecyclerView.Adapter<Linea
     @Override
     public void onBindViewHolder(@NonNull final LinearViewHolder holder, final int position) {
 
-        // Every pass writes the same views, so after the loop the row shows only the last entry of
-        // getSogList(). When that list is empty, none of these views are set here.
+        // Every pass writes the same views, so after the loop the row shows the goods of the last
+        // entry of getSogList(), while the count and the total add up every entry. When that list
+        // is empty, none of these views are set here.
+        ZongJia = arrayList_DD.get(position).getExpress_price();
+        int GongJi = 0;
         for (int i = 0; i < arrayList_DD.get(position).getSogList().size(); i++) {
 
             holder.textView_XiangQing.setText(arrayList_DD.get(position).getSogList().get(i).getGoods_name());
@@ -73,11 +77,12 @@ public class LinearAdapter_DingDan_DaiPingJia extends RecyclerView.Adapter<Linea
             holder.textView_GouMaiShu.setText("数量：X" + arrayList_DD.get(position).getSogList().get(i).getP_count());
             holder.textView_DanJia.setText("￥" + arrayList_DD.get(position).getSogList().get(i).getP_price());
             holder.textView_YunFei.setText("运费：" + "￥" + arrayList_DD.get(position).getExpress_price());
-            holder.textView_ShangPinShu.setText("共" + arrayList_DD.get(position).getSogList().get(i).getP_count() + "件商品 合计");
-            // The total covers only that one entry: count × unit price + freight. For example, 2 ×
-            // 30.5 + 10 = 71.0, which shows as "￥71.0" because a double is concatenated.
-            ZongJia = arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price() + arrayList_DD.get(position).getExpress_price();
-            holder.textView_ZongJia.setText("￥" + ZongJia);
+            GongJi += arrayList_DD.get(position).getSogList().get(i).getP_count();
+            holder.textView_ShangPinShu.setText("共" + GongJi + "件商品 合计");
+            // The total is freight plus count × unit price of each entry, in two decimals. For
+            // example, 10 + 2 × 30.5 + 3 × 19.9 = 130.70, shown as "￥130.70".
+            ZongJia += arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price();
+            holder.textView_ZongJia.setText("￥" + new DecimalFormat("0.00").format(ZongJia));
         }
 
 

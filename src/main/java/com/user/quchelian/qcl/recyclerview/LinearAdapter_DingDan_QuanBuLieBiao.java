@@ -19,6 +19,7 @@ import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.http.MyCallBack;
 import com.user.quchelian.qcl.utils.KKDialog;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,8 +63,11 @@ public class LinearAdapter_DingDan_QuanBuLieBiao extends RecyclerView.Adapter<Li
     @Override
     public void onBindViewHolder(@NonNull final LinearViewHolder holder, final int position) {
 
-        // Every pass writes the same views, so the row ends up showing the last entry of
-        // getSogList(). When that list is empty, none of these views are set here.
+        // Every pass writes the same views, so the row ends up showing the goods of the last entry
+        // of getSogList(), while the count and the total add up every entry. When that list is
+        // empty, none of these views are set here.
+        ZongJia = arrayList_DD.get(position).getExpress_price();
+        int GongJi = 0;
         for (int i = 0; i < arrayList_DD.get(position).getSogList().size(); i++) {
 
             holder.textView_XiangQing.setText(arrayList_DD.get(position).getSogList().get(i).getGoods_name());
@@ -72,13 +76,14 @@ public class LinearAdapter_DingDan_QuanBuLieBiao extends RecyclerView.Adapter<Li
             holder.textView_GouMaiShu.setText("数量：X" + arrayList_DD.get(position).getSogList().get(i).getP_count());
             holder.textView_DanJia.setText("￥" + arrayList_DD.get(position).getSogList().get(i).getP_price());
             holder.textView_YunFei.setText("运费：" + "￥" + arrayList_DD.get(position).getExpress_price());
-            holder.textView_ShangPinShu.setText("共" + arrayList_DD.get(position).getSogList().get(i).getP_count() + "件商品 合计");
+            GongJi += arrayList_DD.get(position).getSogList().get(i).getP_count();
+            holder.textView_ShangPinShu.setText("共" + GongJi + "件商品 合计");
 
-            // The total uses only that one entry: count × unit price + freight. For example, 3 ×
-            // 20.0 + 8 = 68.0, shown as "￥68.0".
-            ZongJia = arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price() + arrayList_DD.get(position).getExpress_price();
+            // The total is freight plus count × unit price of each entry, in two decimals. For
+            // example, 8 + 3 × 20.0 + 1 × 5.0 = 73.00, shown as "￥73.00".
+            ZongJia += arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price();
 
-            holder.textView_ZongJia.setText("￥" + ZongJia);
+            holder.textView_ZongJia.setText("￥" + new DecimalFormat("0.00").format(ZongJia));
         }
 
 

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.user.quchelian.qcl.R;
 import com.user.quchelian.qcl.bean.DD_LBbean;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -48,7 +49,10 @@ public class LinearAdapter_DingDan_YiFuKuan extends RecyclerView.Adapter<LinearA
 
 
 
-        // An empty sogList sets none of the texts or the image for this row.
+        // An empty sogList sets none of the texts or the image for this row. The goods shown are
+        // the last entry's, while the count and the total add up every entry.
+        ZongJia = (double) arrayList_DD.get(position).getExpress_price();
+        int GongJi = 0;
         for(int i = 0; i < arrayList_DD.get(position).getSogList().size(); i++) {
             holder.textView_XiangQing.setText(arrayList_DD.get(position).getSogList().get(i).getGoods_name());
             holder.textView_GuiGeM.setText(arrayList_DD.get(position).getSogList().get(i).getP_name());
@@ -59,13 +63,14 @@ public class LinearAdapter_DingDan_YiFuKuan extends RecyclerView.Adapter<LinearA
             holder.textView_DanJia.setText("￥" + arrayList_DD.get(position).getSogList().get(i).getP_price());
             // Freight belongs to the order, not to a goods entry.
             holder.textView_YunFei.setText("运费：￥" + arrayList_DD.get(position).getExpress_price());
-            // For example, p_count 2 shows "共2件商品 合计".
-            holder.textView_ShangPinShu.setText("共" + arrayList_DD.get(position).getSogList().get(i).getP_count() + "件商品 合计");
+            // For example, entries of 2 and 1 show "共3件商品 合计".
+            GongJi += arrayList_DD.get(position).getSogList().get(i).getP_count();
+            holder.textView_ShangPinShu.setText("共" + GongJi + "件商品 合计");
 
-            // Total is count times unit price plus freight. For example, 2 × 15.5 + 10 = 41.0,
-            // shown as "￥41.0".
-            ZongJia = (double) arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price() + (double) arrayList_DD.get(position).getExpress_price();
-            holder.textView_ZongJia.setText("￥" + ZongJia);
+            // Total is freight plus count times unit price of each entry, in two decimals. For
+            // example, 10 + 2 × 15.5 + 1 × 4.0 = 45.00, shown as "￥45.00".
+            ZongJia += (double) arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price();
+            holder.textView_ZongJia.setText("￥" + new DecimalFormat("0.00").format(ZongJia));
         }
 
         //设置点击事件
