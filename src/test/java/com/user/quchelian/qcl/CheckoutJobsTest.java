@@ -359,6 +359,23 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void j34_deleteAnAddressInThePicker_itLeavesTheList() {
+        String token = freshUser();
+        addAddress(token, "赵六", "文一路1号");
+        addAddress(token, "孙七", "文二路2号");
+        Activity picker = open(GaiBianDiZhiActivity.class, new Intent(MyApp.myApplication, GaiBianDiZhiActivity.class));
+        RecyclerView rows = picker.findViewById(R.id.SouSuo_ShouHuo_liebiao_L);
+        waitFor(() -> rows.getChildCount() == 2);
+        String deleted = texts(row(rows, 1)).get(0);
+        click(row(rows, 1).findViewById(R.id.Shan_T));
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        JsonArray left = post("user/addressList", "token", token).getAsJsonArray("data");
+        assertEquals(1, left.size());
+        assertTrue(texts(rows).contains("收货人：" + left.get(0).getAsJsonObject().get("addr_user").getAsString()));
+        assertTrue(!texts(rows).contains(deleted));
+    }
+
+    @Test
     public void j34_addAnAddressFromThePicker_andChooseIt() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");

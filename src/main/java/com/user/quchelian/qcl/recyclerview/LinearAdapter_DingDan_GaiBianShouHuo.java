@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.user.quchelian.qcl.R;
 import com.user.quchelian.qcl.base.MyApp;
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.bean.SC_DZbean;
 import com.user.quchelian.qcl.bean.SH_DZbean;
 import com.user.quchelian.qcl.http.BuildApi;
@@ -21,6 +22,8 @@ import com.user.quchelian.qcl.ui.activity.ShouHuoDiZhiBianJiActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows saved delivery addresses. Each row offers delete (Shan) and edit (BianJi); edit is
@@ -134,7 +137,7 @@ public class LinearAdapter_DingDan_GaiBianShouHuo extends RecyclerView.Adapter<L
 
         a_id = arrayList_ShouHuo.get(position).getAddress_id();
 
-        // Deleting does not change arrayList_ShouHuo or notify the adapter.
+        // arrayList_ShouHuo is not changed here; the reply's "XZ_DZ" has the screen reload it.
         goSC_DZ();
     }
 
@@ -181,11 +184,12 @@ public class LinearAdapter_DingDan_GaiBianShouHuo extends RecyclerView.Adapter<L
         @Override
         public void onSuccess(int code, Object object) {
 
-            // Success is matched on SC_DZ_QCL (18). The result is cast but not read, and the list
-            // is left as is.
+            // Success is matched on SC_DZ_QCL (18). The result is cast but not read; "XZ_DZ" has
+            // the address screens reload their lists without the removed address.
             if (code == SC_DZ_QCL) {
 
                 SC_DZbean sc_dZbean = (SC_DZbean) object;
+                EventBus.getDefault().post(new EtBean("XZ_DZ"));
             }
         }
 
