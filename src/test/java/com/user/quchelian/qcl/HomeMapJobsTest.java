@@ -286,6 +286,23 @@ public class HomeMapJobsTest extends AppTest {
     }
 
     @Test
+    public void aReadRowReboundToANewUnreadMessageShowsItUnread() {
+        String token = login("13740000012");                  // a new user: only its unread welcome
+        String welcome = "注册成功，充值即享赠送金额。";
+        XiaoXiActivity messages = Robolectric.setupActivity(XiaoXiActivity.class);
+        RecyclerView list = messages.findViewById(R.id.rV_XiaoXi);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, welcome));
+        waitFor(() -> icon(row(list, welcome)) == R.drawable.type_dis);
+
+        post("user/apply_shop", "token", token);              // a new message comes first in the list
+        click(row(list, welcome));                            // the reload rebinds the read row to it
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(R.drawable.type_chose, icon(row(list, "您的商家入驻申请已提交，请等待审核。")));
+        assertEquals(R.drawable.type_dis, icon(row(list, welcome)));
+    }
+
+    @Test
     public void messagesOfALoggedOutUserShowTheServerRefusal() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "sp_token", "");
         XiaoXiActivity messages = Robolectric.setupActivity(XiaoXiActivity.class);

@@ -51,10 +51,12 @@ public class LinearAdapter_XiaoXi extends RecyclerView.Adapter<LinearAdapter_Xia
     public void onBindViewHolder(@NonNull final LinearViewHolder linearViewHolder, final int i) {
         linearViewHolder.textView_ZhuangTai.setText(arrayList_XiaoXi.get(i).getTitle());
         linearViewHolder.textView_XiangQing.setText(arrayList_XiaoXi.get(i).getContent());
-        // Only an is_read of exactly 1 sets the type_dis icon. Other values leave the drawable the
-        // view already has.
+        // Only an is_read of exactly 1 sets the type_dis icon. Other values set the unread
+        // type_chose, so a recycled row does not keep the icon of the message it showed before.
         if (arrayList_XiaoXi.get(i).getIs_read()==1){
             linearViewHolder.Image_Xuanzhongzhuangtai.setImageResource(R.drawable.type_dis);
+        } else {
+            linearViewHolder.Image_Xuanzhongzhuangtai.setImageResource(R.drawable.type_chose);
         }
         // create_time is an int passed straight to DateUtils.timestampToDate. The "" prefix turns
         // the result into text for setText.
