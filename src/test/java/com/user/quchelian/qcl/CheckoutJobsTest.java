@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -318,6 +319,32 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(1091, second.getAsJsonArray("sogList").get(0).getAsJsonObject().get("p_id").getAsInt());
         assertEquals(1, cart(token).size());
         assertEquals(1121, cart(token).get(0).getAsJsonObject().get("p_id").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "h480dp")                  // a phone-sized screen: rows scroll off and are reused
+    public void j33_aRemarkTypedInAReusedRowReachesOnlyItsShop() throws Exception {
+        String token = freshUser();
+        addAddress(token, "赵六", "文一路1号");
+        int[] lines = {1011, 1021, 1031, 1041, 1051, 1061, 1071, 1081, 1091, 1101, 1161};   // 车品自营店 ×7, 洁亮美容专营店 ×4
+        for (int p : lines) addToCart(token, p, 1);
+        GouWuCheActivity cart = open(GouWuCheActivity.class, new Intent(MyApp.myApplication, GouWuCheActivity.class));
+        waitFor(() -> list(cart).getAdapter().getItemCount() == lines.length);
+        click(cart.findViewById(R.id.imv_QuanXuan));
+        click(cart.findViewById(R.id.XiangQing_zhifu));
+        ShangChengQueRenDingDanActivity confirm = (ShangChengQueRenDingDanActivity) started(shadowOf(cart).getNextStartedActivity());
+        waitFor(() -> text(confirm, R.id.QueRenDingDan_shouhuoren_T).equals("收货人：赵六"));
+        RecyclerView goods = confirm.findViewById(R.id.recyclerview_querendingdan);
+        while (goods.canScrollVertically(1)) {
+            goods.scrollBy(0, 50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) row(goods, lines.length - 1).findViewById(R.id.edit_liuyan)).setText("洁亮 J33");
+
+        pay(confirm, R.id.aliPay);
+        waitFor(() -> "支付失败".equals(lastToast()));
+        assertEquals(3, orderWithRemark(token, "洁亮 J33").get("shop_id").getAsInt());
+        assertEquals(1, orderWithRemark(token, "").get("shop_id").getAsInt());
     }
 
     @Test

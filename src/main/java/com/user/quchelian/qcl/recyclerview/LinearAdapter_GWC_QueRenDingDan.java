@@ -158,8 +158,10 @@ private int title_type = 2;
         });
 
         // The remark typed in one row is copied to every item with the same shop_id, so each item
-        // of that shop carries it.
-        holder.editText_LiuYan.addTextChangedListener(new TextWatcher() {
+        // of that shop carries it. The watcher of the holder's earlier bind is removed first, so a
+        // recycled row writes only to the shop it shows now.
+        holder.editText_LiuYan.removeTextChangedListener(holder.watcher);
+        holder.editText_LiuYan.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -207,6 +209,7 @@ private int title_type = 2;
         private EditText editText_LiuYan;
         private LinearLayout layout_remark;
         private View layout_shangjia;
+        private TextWatcher watcher;
 
 
 
