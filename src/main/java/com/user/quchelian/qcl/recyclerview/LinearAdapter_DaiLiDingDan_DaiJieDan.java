@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of agent orders waiting to be accepted. After the user confirms, a row is removed from the
- * list here and a cancel request is sent for its order id.
+ * Rows of agent orders waiting to be accepted. After the user confirms, a cancel request is sent
+ * for a row's order id, and the row is removed from the list once the server confirms it.
  */
 public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<LinearAdapter_DaiLiDingDan_DaiJieDan.LinearViewHolder> {
     private Context mContext;
@@ -35,6 +35,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
     private int ZongJia;
     private String token;
     private String order_id;
+    private int cur_position;
     /**
      * Request code handed to BuildApi and echoed back to myCallBack, where it marks the response
      * as this cancel call.
@@ -122,16 +123,11 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
                     public void onOK() {
                         //从远程删除
                         order_id = arrayList_DD.get(position).getOrder_id();
-                        // order_id is read just above, before the removal. After remove(position)
-                        // the same index points at the next order.
-                        arrayList_DD.remove(position);
-                        //更新数据
-                        notifyItemRangeChanged(position, arrayList_DD.size());
-                        //刷新被删除的地方
-                        notifyItemRemoved(position);
+                        // The row at cur_position is removed when the server confirms the cancel.
+                        cur_position = position;
 
-                        // Runs after the local removal. FF_QXDD sends whatever is in order_id, so
-                        // that field must already hold this row's id.
+                        // FF_QXDD sends whatever is in order_id, so that field must already hold
+                        // this row's id.
                         FF_QXDD();
                     }
                 });
@@ -200,8 +196,8 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
     }
 
     /**
-     * One callback shared by every cancel request from this adapter. It only shows toasts; the
-     * list is not changed here.
+     * One callback shared by every cancel request from this adapter. A confirmed cancel removes
+     * its row; a failure only shows the message and leaves the row.
      */
     MyCallBack myCallBack = new MyCallBack() {
         @Override
@@ -211,6 +207,11 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
                 //data返回的数据类别
                 QX_DL_DDbean qx_zhifubao = (QX_DL_DDbean) data;
                 Toast.makeText(mContext, "已取消订单", Toast.LENGTH_SHORT).show();
+                arrayList_DD.remove(cur_position);
+                //更新数据
+                notifyItemRangeChanged(cur_position, arrayList_DD.size());
+                //刷新被删除的地方
+                notifyItemRemoved(cur_position);
             }
         }
 

@@ -42,6 +42,7 @@ public class LinearAdapter_DingDan_DaiFuKuan extends RecyclerView.Adapter<Linear
     private String order_id;
     private double ZongJia;
     private int pay_type;
+    private int cur_position;
     /**
      * Passed to BuildApi as the request code and checked in onSuccess to pick out this response.
      */
@@ -187,6 +188,11 @@ public class LinearAdapter_DingDan_DaiFuKuan extends RecyclerView.Adapter<Linear
             if (requestCode == QX_SC_DD_QCL) {
                 QX_SC_DDbean bean = (QX_SC_DDbean) response;
                 Toast.makeText(mContext, "已取消订单", Toast.LENGTH_SHORT).show();
+                arrayList_DD.remove(cur_position);
+                // Rebinding rows from cur_position onward makes their click handlers capture the
+                // positions they hold after the removal.
+                notifyItemRangeChanged(cur_position,arrayList_DD.size()); //重要方法
+                notifyItemRemoved(cur_position);
                 // Posts an event so EventBus subscribers can react to the cancellation.
                 EventBus.getDefault().post(new EtBean("quxiao_dingdan"));
 
@@ -206,14 +212,10 @@ public class LinearAdapter_DingDan_DaiFuKuan extends RecyclerView.Adapter<Linear
     };
 
     /**
-     * The row is removed right after the request is sent, without waiting for onSuccess.
+     * The row is removed in onSuccess, once the server has cancelled the order.
      */
     private void goQX_SC_DD(int i) {
+        cur_position = i;
         BuildApi.goQX_SC_DD(QX_SC_DD_QCL, token, order_id, myCallBack);
-        arrayList_DD.remove(i);
-        // Rebinding rows from i onward makes their click handlers capture the positions they hold
-        // after the removal.
-        notifyItemRangeChanged(i,arrayList_DD.size()); //重要方法
-        notifyItemRemoved(i);
     }
 }

@@ -27,8 +27,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists orders for this tab. After a confirm dialog, a row's cancel button cancels the order,
- * drops the row locally and posts "quxiao_dingdan" on the default EventBus.
+ * Lists orders for this tab. After a confirm dialog, a row's cancel button cancels the order;
+ * once the server confirms, the row is dropped locally and "quxiao_dingdan" posted on the default
+ * EventBus.
  */
 public class LinearAdapter_DingDan_DaiPingJia extends RecyclerView.Adapter<LinearAdapter_DingDan_DaiPingJia.LinearViewHolder> {
 
@@ -40,6 +41,7 @@ public class LinearAdapter_DingDan_DaiPingJia extends RecyclerView.Adapter<Linea
 
     private String order_id;
     private String token;
+    private int cur_position;
 
 
     public LinearAdapter_DingDan_DaiPingJia(Context context, OnItemClickListener listener, ArrayList<DD_LBbean.DataBean> arrayList){
@@ -169,6 +171,12 @@ public class LinearAdapter_DingDan_DaiPingJia extends RecyclerView.Adapter<Linea
 
                 Toast.makeText(mContext,"已取消订单", Toast.LENGTH_SHORT).show();
 
+                arrayList_DD.remove(cur_position);
+                // Rebinds rows from cur_position onward so their click listeners capture their
+                // shifted positions. The count passed is the new list size.
+                notifyItemRangeChanged(cur_position, arrayList_DD.size());
+                notifyItemRemoved(cur_position);
+
                 EventBus.getDefault().post(new EtBean("quxiao_dingdan"));
             }
         }
@@ -180,8 +188,7 @@ public class LinearAdapter_DingDan_DaiPingJia extends RecyclerView.Adapter<Linea
 
         @Override
         public void onFail(int code, String msg) {
-            // A failure only shows the server message. The row already removed in goQX_SC_DD is
-            // not put back.
+            // A failure only shows the server message; the row stays.
             Toast.makeText(mContext,msg, Toast.LENGTH_SHORT).show();
         }
     };
@@ -196,17 +203,9 @@ public class LinearAdapter_DingDan_DaiPingJia extends RecyclerView.Adapter<Linea
     }
     private void goQX_SC_DD(int position) {
 
+        // The row is removed in myCallBack, once the server has cancelled the order.
+        cur_position = position;
         BuildApi.goQX_SC_DD(QX_SC_DD_QCL, token, order_id, myCallBack);
-
-
-
-
-        // The row is removed as soon as the request is issued, without waiting for myCallBack.
-        arrayList_DD.remove(position);
-        // Rebinds rows from position onward so their click listeners capture their shifted
-        // positions. The count passed is the new list size.
-        notifyItemRangeChanged(position, arrayList_DD.size());
-        notifyItemRemoved(position);
     }
 
 

@@ -26,8 +26,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists all orders. After a confirm dialog, a row's confirm button marks the order complete, drops
- * the row and posts "querenshouhuo" on the default EventBus.
+ * Lists all orders. After a confirm dialog, a row's confirm button marks the order complete; once
+ * the server confirms, the row is dropped and "querenshouhuo" posted on the default EventBus.
  */
 public class LinearAdapter_DingDan_QuanBuLieBiao extends RecyclerView.Adapter<LinearAdapter_DingDan_QuanBuLieBiao.LinearViewHolder> {
 
@@ -38,6 +38,7 @@ public class LinearAdapter_DingDan_QuanBuLieBiao extends RecyclerView.Adapter<Li
     private double ZongJia;
 
     private String order_id;
+    private int cur_position;
 
 
 
@@ -166,6 +167,12 @@ public class LinearAdapter_DingDan_QuanBuLieBiao extends RecyclerView.Adapter<Li
             if (code == WC_DD_QCL) {
                 WC_DDbean wc_ddbean = (WC_DDbean) object;
 
+                arrayList_DD.remove(cur_position);
+                // Rebinds rows from cur_position onward so their listeners capture the shifted
+                // positions. The count passed is the new list size.
+                notifyItemRangeChanged(cur_position, arrayList_DD.size());
+                notifyItemRemoved(cur_position);
+
                 EventBus.getDefault().post(new EtBean("querenshouhuo"));
             }
         }
@@ -177,20 +184,15 @@ public class LinearAdapter_DingDan_QuanBuLieBiao extends RecyclerView.Adapter<Li
 
         @Override
         public void onFail(int code, String msg) {
-            // A failure only shows the message. The row removed in goWC_DD is not restored.
+            // A failure only shows the message; the row stays.
             Toast.makeText(mContext,msg, Toast.LENGTH_SHORT).show();
         }
     };
     private void goWC_DD(int position) {
 
+        // The row is dropped in myCallBack, once the server has completed the order.
+        cur_position = position;
         BuildApi.goWC_DD(WC_DD_QCL, order_id, myCallBack);
-
-        // The row is dropped right after the request is issued, without waiting for myCallBack.
-        arrayList_DD.remove(position);
-        // Rebinds rows from position onward so their listeners capture the shifted positions. The
-        // count passed is the new list size.
-        notifyItemRangeChanged(position, arrayList_DD.size());
-        notifyItemRemoved(position);
     }
 
 
