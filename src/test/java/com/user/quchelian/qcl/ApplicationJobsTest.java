@@ -386,7 +386,9 @@ public class ApplicationJobsTest extends AppTest {
         int windows = windows(a).size();
         click(a.findViewById(link));
         View popup = topWindow(a);
-        assertEquals(url, shadowOf((WebView) popup.findViewById(R.id.XQ_WebView)).getLastLoadedUrl());
+        WebView web = popup.findViewById(R.id.XQ_WebView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getJavaScriptEnabled());   // static pages: no script
         click(popup.findViewById(R.id.back));
         assertEquals(windows, windows(a).size());
     }

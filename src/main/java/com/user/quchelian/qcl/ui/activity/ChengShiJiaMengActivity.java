@@ -157,10 +157,10 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
     @SuppressLint("JavascriptInterface")
     public void WebV() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            webView.addJavascriptInterface(this, "android");//添加js监听 这样html就能调用客户端
+            webView.addJavascriptInterface(this, "android");//添加js监听；javaScript已关闭，html调用不到客户端
         }
         WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         ///设置缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //支持缩放，默认为true。是下面那个的前提。

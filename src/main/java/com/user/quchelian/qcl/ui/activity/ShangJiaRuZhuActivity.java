@@ -180,7 +180,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
     @SuppressLint("JavascriptInterface")
     public void WebV() {
         WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         // LOAD_NO_CACHE makes the terms page load fresh every time the popup opens.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportZoom(true);

@@ -859,11 +859,11 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
 
     @SuppressLint("JavascriptInterface")
     public void WebV() {
-        //允许网页执行javaScript脚本
+        //不允许网页执行javaScript脚本
         final WebSettings settings = webView.getSettings();
-        // JavaScript is on for the agreement page and caching is off, so each opening fetches the
-        // page again.
-        settings.setJavaScriptEnabled(true);
+        // JavaScript is off for the static agreement page, and caching is off, so each opening
+        // fetches the page again.
+        settings.setJavaScriptEnabled(false);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportZoom(true);
         // A plain WebViewClient keeps link navigation inside this view instead of handing it to

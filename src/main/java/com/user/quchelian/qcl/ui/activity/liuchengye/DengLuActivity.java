@@ -234,7 +234,7 @@ public class DengLuActivity extends BaseActivity {
     @SuppressLint("JavascriptInterface")
     public void WebV(){
         WebSettings Webset=webView.getSettings();  //WebSetting类调用类WebView中的方法，实现嵌套网页
-        Webset.setJavaScriptEnabled(true);
+        Webset.setJavaScriptEnabled(false);
         // No cache, so each opening fetches the current agreement page.
         Webset.setCacheMode(WebSettings.LOAD_NO_CACHE);   //将缓存模式设置为不使用缓存
         Webset.setSupportZoom(true);
