@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
@@ -71,8 +72,8 @@ public class ApplicationJobsTest extends AppTest {
             photo(form, id);
         }
         click(form.findViewById(R.id.jiayou_lijifukuan));
+        waitFor(form::isFinishing);
         assertEquals("商家入驻申请已提交成功！请耐心等待审核！", lastToast());
-        assertTrue(form.isFinishing());
 
         Object a = waitForApplication("13720000050", "shop");
         assertEquals(2, get(a, "status"));
@@ -129,8 +130,8 @@ public class ApplicationJobsTest extends AppTest {
         photo(form, R.id.RuZhu_HuaXuePin);
         photo(form, R.id.RuZhu_ChengPinYou);
         click(form.findViewById(R.id.jiayou_lijifukuan));
+        waitFor(form::isFinishing);
         assertEquals("代理申请已提交成功！请耐心等待审核！", lastToast());
-        assertTrue(form.isFinishing());
 
         Object a = waitForApplication("13720000052", "seller");
         assertEquals(1, get(a, "seller_type"));
@@ -149,7 +150,7 @@ public class ApplicationJobsTest extends AppTest {
         assertEquals(View.GONE, form.findViewById(R.id.RuZhu_weixianpin_V).getVisibility());
         fillAgentForm(form);
         click(form.findViewById(R.id.jiayou_lijifukuan));
-        assertTrue(form.isFinishing());
+        waitFor(form::isFinishing);
         Object a = waitForApplication("13720000053", "seller");
         assertEquals(2, get(a, "seller_type"));
         assertEquals(6, ((Map<?, ?>) get(a, "files")).size());
@@ -171,8 +172,8 @@ public class ApplicationJobsTest extends AppTest {
         photo(form, R.id.RuZhu_ShengFenZheng_zhengmian);
         photo(form, R.id.RuZhu_ShengFenZheng_fanmian);
         click(form.findViewById(R.id.jiayou_lijifukuan));
+        assertEquals(MainActivity.class.getName(), waitForStart(form).getComponent().getClassName());
         assertEquals("您的城市加盟申请已提交成功！请耐心等待审核！", lastToast());
-        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
         Object a = waitForApplication("13720000054", "city");
         assertEquals(330212, get(a, "area"));
@@ -217,6 +218,43 @@ public class ApplicationJobsTest extends AppTest {
         assertEquals("恭喜您！您的代理申请已经通过！！", waitForDialogMessage());
         assertNull(shadowOf(main).getNextStartedActivity());
         clickUntilToast(openProfile().findViewById(R.id.lV_ChengShiJiaMeng), "恭喜您！您已通过城市加盟申请！");
+    }
+
+    @Test
+    public void refusedApplicationsStayOpenWithTheServersMessage() {
+        login("13900000001");   // approved for all three already
+        String refused = "申请已通过，无需重复提交";
+        Activity shop = Robolectric.setupActivity(ShangJiaRuZhuActivity.class);
+        type(shop, R.id.RuZhu_mingchen_T, "西湖服务站");
+        type(shop, R.id.qixiu_jutimiaoshu_E, "张三");
+        type(shop, R.id.RuZhu_zhenshixingming_E, "330106199001011234");
+        pickPlace(shop);
+        pickRegion(shop, 0, 0, 1);
+        for (int id : new int[]{R.id.RuZhu_ShengFenZheng_zhengmian, R.id.RuZhu_ShengFenZheng_fanmian, R.id.RuZhu_YingYeZhiZhao, R.id.RuZhu_ShangJiaMenMian}) {
+            photo(shop, id);
+        }
+        click(shop.findViewById(R.id.jiayou_lijifukuan));
+        waitFor(() -> refused.equals(lastToast()));
+        assertFalse(shop.isFinishing());
+
+        Activity agent = Robolectric.setupActivity(ShenQingDaiLiActivity.class);
+        ((Spinner) agent.findViewById(R.id.spinner_RuZhu_shangjialeibie)).setSelection(1);
+        fillAgentForm(agent);
+        click(agent.findViewById(R.id.jiayou_lijifukuan));
+        waitFor(() -> refused.equals(lastToast()));
+        assertFalse(agent.isFinishing());
+
+        Activity city = Robolectric.setupActivity(ChengShiJiaMengActivity.class);
+        type(city, R.id.RuZhu_mingchen_T, "13900000001");
+        type(city, R.id.qixiu_jutimiaoshu_E, "李四");
+        type(city, R.id.RuZhu_zhenshixingming_E, "330106199001015678");
+        pickRegion(city, 0, 1, 1);
+        photo(city, R.id.RuZhu_ShengFenZheng_zhengmian);
+        photo(city, R.id.RuZhu_ShengFenZheng_fanmian);
+        click(city.findViewById(R.id.jiayou_lijifukuan));
+        waitFor(() -> refused.equals(lastToast()));
+        assertFalse(ShadowToast.showedToast("您的城市加盟申请已提交成功！请耐心等待审核！"));
+        assertNull(shadowOf(city).getNextStartedActivity());
     }
 
     @Test

@@ -548,8 +548,6 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
 
     private void goSQ_CSJM() {
         BuildApi.goSQ_CSJM(SQ_CSJM_QCL, token, area, realname, phone, idcard, path1, path2, myCallBack);
-        Toast.makeText(this, "您的城市加盟申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(this, MainActivity.class));
     }
 
 
@@ -559,6 +557,8 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
             switch (data_type) {
                 case SQ_CSJM_QCL:
                     SQ_CSJMbean sq_csjMbean = (SQ_CSJMbean) object;//数据对象
+                    Toast.makeText(ChengShiJiaMengActivity.this, "您的城市加盟申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(ChengShiJiaMengActivity.this, MainActivity.class));
                     break;
                 case HQ_CSLB_QCL:
                     HQ_CSLBbean hq_cslBbean = (HQ_CSLBbean) object;

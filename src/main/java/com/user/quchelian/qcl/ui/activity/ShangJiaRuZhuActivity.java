@@ -723,10 +723,6 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
     private void goSJ_RZ() {
         BuildApi.goSJ_RZ(SJ_RZ_QCL, token, lat, lng, name, path4, realname, idcard, address, path1,
                 path2, path3, myCallBack);
-        // The success toast and finish() run as soon as the request is dispatched. They do not
-        // wait for myCallBack, and the SJ_RZ_QCL response is only cast.
-        Toast.makeText(this, "商家入驻申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
-        finish();
     }
 
     /**
@@ -759,6 +755,8 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
                  */
                 case SJ_RZ_QCL:
                     SJ_RZbean sj_rZbean = (SJ_RZbean) object;
+                    Toast.makeText(ShangJiaRuZhuActivity.this, "商家入驻申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
+                    finish();
                     break;
                 case HTML_DZ_QCL:
                     HTML_DZbean html_dZbean = (HTML_DZbean) object;
@@ -812,6 +810,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
             } else {
 
             }
+            Toast.makeText(ShangJiaRuZhuActivity.this, msg, Toast.LENGTH_SHORT).show();
         }
     };
 }

@@ -914,12 +914,6 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
             path6 = path2;
             BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, Qu, myCallBack);
         }
-
-        //结束申请代理
-        Toast.makeText(this, "代理申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
-        // The toast and finish() run as soon as the request is issued, without waiting for
-        // onSuccess or onFail. The screen closes the same way whatever the server answers.
-        finish();
     }
 
     /**
@@ -965,6 +959,9 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
                     //代理申请
                     DL_SQbean bean = (DL_SQbean) t;
                     //联网的json串
+                    //结束申请代理
+                    Toast.makeText(ShenQingDaiLiActivity.this, "代理申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
+                    finish();
                     break;
 
                 case HQ_CSLB_QCL:
