@@ -12,8 +12,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import com.user.quchelian.qcl.ui.activity.liuchengye.DingDanXiangQingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -346,6 +349,15 @@ public class OrderJobsTest extends AppTest {
             assertTrue(texts(row(a, 0)).contains("商家：" + first.get("seller_name").getAsString()));
             if (labels[i] != null) assertTrue(texts(row(a, 0)).contains(labels[i]));
         }
+    }
+
+    @Test
+    public void serviceOrdersShowOneTabAfterRecreate() {
+        login(USER);
+        ActivityController<DaiLiDingDanActivity> screen = Robolectric.buildActivity(DaiLiDingDanActivity.class).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.DingDan_zhuti)).getChildCount());
     }
 
     // ---- J41 ----

@@ -1,6 +1,7 @@
 package com.user.quchelian.qcl.ui.activity.liuchengye;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,11 +110,15 @@ public class DaiLiDingDanActivity extends BaseActivity{
         T_DingDan_yifukuan_T.setTextColor(getResources().getColor(R.color.tvHint));
         V__DingDan_yifukuan.setBackgroundColor(getResources().getColor(R.color.btLineGrey));
         // Created up front, so the first tab's null check reuses this instance instead of making a
-        // second one.
-        daiLiDingDanDaiJieDanFragment=new DaiLiDingDanDaiJieDanFragment();
+        // second one. On a recreate the fragment manager has already restored the container's
+        // fragment: a restored first tab is reused and nothing is added on top of it.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.DingDan_zhuti);
+        daiLiDingDanDaiJieDanFragment = restored instanceof DaiLiDingDanDaiJieDanFragment ? (DaiLiDingDanDaiJieDanFragment) restored : new DaiLiDingDanDaiJieDanFragment();
         // add is used for the first display. Tab taps use replace, which removes whatever fragment
         // is currently in the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.DingDan_zhuti, daiLiDingDanDaiJieDanFragment).commitAllowingStateLoss();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.DingDan_zhuti, daiLiDingDanDaiJieDanFragment).commitAllowingStateLoss();
+        }
 
     }
     private void setListeners() {
