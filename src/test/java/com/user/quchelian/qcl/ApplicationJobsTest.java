@@ -330,6 +330,7 @@ public class ApplicationJobsTest extends AppTest {
             AMap map = ((MapView) a.findViewById(R.id.map)).getMap();
             waitFor(() -> map.getCameraPosition().target != null && map.getCameraPosition().target.latitude == 30.25);
             assertEquals(120.17, map.getCameraPosition().target.longitude, 1e-9);
+            assertEquals(18, map.getCameraPosition().zoom, 0);   // close up on the fix
         } finally {
             System.clearProperty("qcl.lat");
             System.clearProperty("qcl.lng");

@@ -150,9 +150,8 @@ public class DiTuCSActivity extends AppCompatActivity implements OnBannerListene
                             // becomes "39.9" and then 39.9.
                             LatLng latLng1 = new LatLng(Double.parseDouble(amapLocation.getLatitude() + ""), Double.parseDouble(amapLocation.getLongitude() + ""));
 
-                            // The zoom of 2 passed here replaces the 18 set just above, so the
-                            // camera ends at level 2 over the fix.
-                            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 2));
+                            // The camera ends at zoom 18 over the fix.
+                            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 18));
                         }
                     }
                 });
@@ -178,5 +177,11 @@ public class DiTuCSActivity extends AppCompatActivity implements OnBannerListene
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
     }
 }
