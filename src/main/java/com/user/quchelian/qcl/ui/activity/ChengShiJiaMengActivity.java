@@ -167,7 +167,8 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
         webSettings.setSupportZoom(true);
         //设置内置的缩放控件。若为false，则该WebView不可缩放
         webSettings.setBuiltInZoomControls(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(content);
     }
 

@@ -185,7 +185,8 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(content);
     }
 

@@ -866,9 +866,10 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
         settings.setJavaScriptEnabled(false);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportZoom(true);
-        // A plain WebViewClient keeps link navigation inside this view instead of handing it to
-        // another app.
-        webView.setWebViewClient(new WebViewClient());
+        // The client keeps link navigation inside this view instead of handing it to another
+        // app, and hides the progress bar once the page has loaded.
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(content);
     }
 

@@ -238,9 +238,10 @@ public class DengLuActivity extends BaseActivity {
         // No cache, so each opening fetches the current agreement page.
         Webset.setCacheMode(WebSettings.LOAD_NO_CACHE);   //将缓存模式设置为不使用缓存
         Webset.setSupportZoom(true);
-        // Setting a plain WebViewClient keeps link navigation inside this WebView instead of
-        // handing URLs to an outside browser.
-        webView.setWebViewClient(new WebViewClient());
+        // The client keeps link navigation inside this WebView instead of handing URLs to an
+        // outside browser, and hides the progress bar once the page has loaded.
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(content);//加网页
     }
     WebViewClient webViewClient=new WebViewClient(){
