@@ -3,6 +3,7 @@ package com.user.quchelian.qcl.ui.activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +103,11 @@ public class ErWeiMaActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_share:
-                showJpushWindow();
+                // Sharing waits for the invitation link; before the reply (or after a failed one)
+                // there is nothing to share.
+                if (!TextUtils.isEmpty(qr)) {
+                    showJpushWindow();
+                }
                 break;
         }
     }
