@@ -66,6 +66,7 @@ public class GuanJianZiSouSuoActivity extends FragmentActivity implements AMap.O
     private PoiSearch poiSearch;// POI搜索
     private AutoCompleteTextView searchText;// 输入搜索关键字
     private AutoCompleteTextView searchText_qishi;// 输入搜索关键字
+    private AutoCompleteTextView tipsText;// 输入提示所属的输入框
     private EditText editCity;// 输入搜索城市
     private AmapLocationService.Builder builder;
     private double lat;
@@ -410,6 +411,8 @@ public class GuanJianZiSouSuoActivity extends FragmentActivity implements AMap.O
 
         String newText = s.toString().trim();
         if (!AMapUtil.IsEmptyOrNullString(newText)) {
+            // Both fields share this watcher; the tips go to the field whose text changed.
+            tipsText = s == searchText_qishi.getText() ? searchText_qishi : searchText;
             InputtipsQuery inputquery = new InputtipsQuery(newText, "");
             Inputtips inputTips = new Inputtips(GuanJianZiSouSuoActivity.this, inputquery);
             inputTips.setInputtipsListener(this);
@@ -496,7 +499,7 @@ public class GuanJianZiSouSuoActivity extends FragmentActivity implements AMap.O
             ArrayAdapter<String> aAdapter = new ArrayAdapter<String>(
                     getApplicationContext(),
                     R.layout.route_inputs, listString);
-            searchText.setAdapter(aAdapter);
+            tipsText.setAdapter(aAdapter);
             aAdapter.notifyDataSetChanged();
         }
     }
