@@ -81,15 +81,16 @@ public class PoiKeywordSearchAdapter_ZhouBian extends RecyclerView.Adapter<PoiKe
             @Override
             public void onClick(View v) {
                 ((DiTuActivity) mContext).setDetailAddress(poiAddressBean.getDetailAddress(),poiAddressBean.getText(),poiAddressBean.getCity(),Double.parseDouble(poiAddressBean.getLatitude()),Double.parseDouble(poiAddressBean.getLongitude()));
-                // The tapped row is colored first and the previous row is reset afterwards. The
-                // position is stored so that a later rebind highlights the same row.
-                holder.ll_item_layout.setBackgroundColor(mContext.getResources().getColor(R.color.holo_blue_light));
-                holder.tv_detailAddress.setTextColor(mContext.getResources().getColor(R.color.white));
-                holder.tv_content.setTextColor(mContext.getResources().getColor(R.color.white));
-
+                // The previous row is reset first and the tapped row colored afterwards, so tapping
+                // the highlighted row keeps it highlighted. The position is stored so that a later
+                // rebind highlights the same row.
                 last_selected_item.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                 last_selected_detailAddress.setTextColor(mContext.getResources().getColor(R.color.black));
                 last_selected_content.setTextColor(mContext.getResources().getColor(R.color.shallow_black));
+
+                holder.ll_item_layout.setBackgroundColor(mContext.getResources().getColor(R.color.holo_blue_light));
+                holder.tv_detailAddress.setTextColor(mContext.getResources().getColor(R.color.white));
+                holder.tv_content.setTextColor(mContext.getResources().getColor(R.color.white));
 
 
                 last_selected_item=holder.ll_item_layout;
