@@ -157,17 +157,18 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
     @SuppressLint("JavascriptInterface")
     public void WebV() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            webView.addJavascriptInterface(this, "android");//添加js监听 这样html就能调用客户端
+            webView.addJavascriptInterface(this, "android");//添加js监听；javaScript已关闭，html调用不到客户端
         }
         WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         ///设置缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //支持缩放，默认为true。是下面那个的前提。
         webSettings.setSupportZoom(true);
         //设置内置的缩放控件。若为false，则该WebView不可缩放
         webSettings.setBuiltInZoomControls(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(content);
     }
 
@@ -548,8 +549,6 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
 
     private void goSQ_CSJM() {
         BuildApi.goSQ_CSJM(SQ_CSJM_QCL, token, area, realname, phone, idcard, path1, path2, myCallBack);
-        Toast.makeText(this, "您的城市加盟申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(this, MainActivity.class));
     }
 
 
@@ -559,6 +558,8 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
             switch (data_type) {
                 case SQ_CSJM_QCL:
                     SQ_CSJMbean sq_csjMbean = (SQ_CSJMbean) object;//数据对象
+                    Toast.makeText(ChengShiJiaMengActivity.this, "您的城市加盟申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(ChengShiJiaMengActivity.this, MainActivity.class));
                     break;
                 case HQ_CSLB_QCL:
                     HQ_CSLBbean hq_cslBbean = (HQ_CSLBbean) object;

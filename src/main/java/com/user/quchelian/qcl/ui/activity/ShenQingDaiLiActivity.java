@@ -859,16 +859,17 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
 
     @SuppressLint("JavascriptInterface")
     public void WebV() {
-        //允许网页执行javaScript脚本
+        //不允许网页执行javaScript脚本
         final WebSettings settings = webView.getSettings();
-        // JavaScript is on for the agreement page and caching is off, so each opening fetches the
-        // page again.
-        settings.setJavaScriptEnabled(true);
+        // JavaScript is off for the static agreement page, and caching is off, so each opening
+        // fetches the page again.
+        settings.setJavaScriptEnabled(false);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportZoom(true);
-        // A plain WebViewClient keeps link navigation inside this view instead of handing it to
-        // another app.
-        webView.setWebViewClient(new WebViewClient());
+        // The client keeps link navigation inside this view instead of handing it to another
+        // app, and hides the progress bar once the page has loaded.
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
         webView.loadUrl(content);
     }
 
@@ -914,12 +915,6 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
             path6 = path2;
             BuildApi.goDL_SQ(DL_SQ_QCL, token, type, lat, lng, name, path4, realname, idcard, address, path1, path2, path3, path5, path6, Qu, myCallBack);
         }
-
-        //结束申请代理
-        Toast.makeText(this, "代理申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
-        // The toast and finish() run as soon as the request is issued, without waiting for
-        // onSuccess or onFail. The screen closes the same way whatever the server answers.
-        finish();
     }
 
     /**
@@ -965,6 +960,9 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
                     //代理申请
                     DL_SQbean bean = (DL_SQbean) t;
                     //联网的json串
+                    //结束申请代理
+                    Toast.makeText(ShenQingDaiLiActivity.this, "代理申请已提交成功！请耐心等待审核！", Toast.LENGTH_SHORT).show();
+                    finish();
                     break;
 
                 case HQ_CSLB_QCL:
