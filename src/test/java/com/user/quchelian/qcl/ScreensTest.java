@@ -1,5 +1,6 @@
 package com.user.quchelian.qcl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,12 +12,23 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import com.user.quchelian.qcl.bean.SH_DZbean;
+import com.user.quchelian.qcl.ui.activity.ChongZhiActivity;
+import com.user.quchelian.qcl.ui.activity.DingDanActivity;
+import com.user.quchelian.qcl.ui.activity.DingDanDaiPingJiaActivity;
+import com.user.quchelian.qcl.ui.activity.DingDanYiFuKuanActivity;
+import com.user.quchelian.qcl.ui.activity.GouWuCheActivity;
+import com.user.quchelian.qcl.ui.activity.ShouCangActivity;
+import com.user.quchelian.qcl.ui.activity.ShouHuoDiZhiActivity;
 import com.user.quchelian.qcl.ui.fragment.JiuYuanFragmeng;
 import com.user.quchelian.qcl.ui.fragment.QiXiuFragmeng;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /** Every activity the manifest declares, and the two map fragments, open with their layouts. */
 public class ScreensTest extends AppTest {
@@ -42,6 +54,22 @@ public class ScreensTest extends AppTest {
             }
         }
         assertTrue(failed.toString(), failed.length() == 0);
+    }
+
+    @Test
+    public void screensLetGoOfTheEventBusWhenClosed() {
+        login(stubserver.BackendServer.SEEDED_PHONE);
+        StringBuilder kept = new StringBuilder();
+        for (Class<? extends Activity> type : List.of(DingDanActivity.class, DingDanDaiPingJiaActivity.class,
+                DingDanYiFuKuanActivity.class, GouWuCheActivity.class, ShouCangActivity.class, ShouHuoDiZhiActivity.class,
+                ChongZhiActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            assertTrue(EventBus.getDefault().isRegistered(screen.get()));
+            screen.get().finish();
+            screen.pause().stop().destroy();
+            if (EventBus.getDefault().isRegistered(screen.get())) kept.append(type.getSimpleName()).append(' ');
+        }
+        assertEquals("", kept.toString());
     }
 
     @Test

@@ -93,6 +93,12 @@ public class ChongZhiActivity extends BaseActivity {
         FF_ZFFS();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     //充值列表
     public void FF_CZ() {

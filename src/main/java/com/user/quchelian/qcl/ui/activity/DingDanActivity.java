@@ -72,6 +72,12 @@ public class DingDanActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     private void init() {
         // Tapping this tab loads DingDanYiFuKuanFragment.

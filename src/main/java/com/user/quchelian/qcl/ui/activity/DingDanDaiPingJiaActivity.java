@@ -74,6 +74,12 @@ public class DingDanDaiPingJiaActivity extends BaseActivity {
         setListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Each tab click restyles all four tabs and swaps the fragment in DingDan_zhuti. Fragments are
      * created on first use and reused on later clicks.

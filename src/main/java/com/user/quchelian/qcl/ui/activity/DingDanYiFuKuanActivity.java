@@ -66,6 +66,12 @@ public class DingDanYiFuKuanActivity extends BaseActivity {
         setListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void init() {
         T_DingDan_quanbu_T.setOnClickListener(new View.OnClickListener() {
             @Override

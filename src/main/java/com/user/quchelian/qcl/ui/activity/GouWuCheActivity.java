@@ -81,6 +81,12 @@ public class GouWuCheActivity extends BaseActivity {
         GouWuChe_L();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs again on every "GWC_SC" event. It rebuilds the adapter and reloads the list from the
      * server.

@@ -62,6 +62,12 @@ public class ShouCangActivity extends BaseActivity {
         ShouCangGN();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * POSTING delivers on the poster's thread, and this handler touches the RecyclerView. "QX_SC"
      * therefore has to be posted from the main thread.

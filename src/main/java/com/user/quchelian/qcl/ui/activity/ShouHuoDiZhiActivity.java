@@ -64,6 +64,12 @@ public class ShouHuoDiZhiActivity extends BaseActivity {
         List_SH();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void FF_initData() {
         Intent it = getIntent();
         // Defaults to 0 when the extra is absent, which means edit mode.
