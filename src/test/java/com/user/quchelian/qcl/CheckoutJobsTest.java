@@ -280,6 +280,14 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(1011, cart(token).get(0).getAsJsonObject().get("p_id").getAsInt());
         assertEquals("全合成机油 5W-30", texts(row(list(cart), 0)).get(1));
         assertEquals("￥ 0.0", text(cart, R.id.GWC_gongji));             // the deleted line no longer counts
+
+        click(cart.findViewById(R.id.imv_QuanXuan));
+        assertEquals("￥ 299.0", text(cart, R.id.GWC_gongji));
+        tap(cart, 0, R.id.Shan_T);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list(cart).getAdapter().getItemCount() == 0);
+        assertEquals("￥ 0.0", text(cart, R.id.GWC_gongji));             // the emptied cart shows no total
+        assertEquals("全选", text(cart, R.id.Text_QuanXuan));            // and select-all is off again
     }
 
     // ---- J33 cart checkout ----

@@ -111,9 +111,8 @@ public class GouWuCheActivity extends BaseActivity {
                 zongJiaZhijia = cnt * price;
                 zongJiaZhi += zongJiaZhijia;
             }
-            // Set inside the loop, so an empty cart leaves the previous text unchanged.
-            GongJi_tV.setText("￥ " + zongJiaZhi);
         }
+        GongJi_tV.setText("￥ " + zongJiaZhi);
 
     }
 
@@ -177,7 +176,10 @@ public class GouWuCheActivity extends BaseActivity {
 
         L_shangpinpingjia_liebiao.setLayoutManager(new LinearLayoutManager(this));
 
-        L_shangpinpingjia_liebiao.addItemDecoration(new MyDecoration());
+        // Called again on every reload: the one divider stays.
+        if (L_shangpinpingjia_liebiao.getItemDecorationCount() == 0) {
+            L_shangpinpingjia_liebiao.addItemDecoration(new MyDecoration());
+        }
 
         GWC_aL = new LinearAdapter_GouWuChe(this, new LinearAdapter_GouWuChe.OnItemClickListener() {
 
@@ -226,9 +228,12 @@ public class GouWuCheActivity extends BaseActivity {
             if (requestCode == GWC_LB_QCL) {
                 GWC_LBbean bean = (GWC_LBbean) jsonBean;
                 // Clear and addAll keep the adapter's list instance; the reloaded lines come
-                // unselected, so the total is recomputed.
+                // unselected, so select-all is off again and the total is recomputed.
                 GWC_List.clear();
                 GWC_List.addAll(bean.getData());
+                QX = false;
+                QuanXuan.setImageResource(R.drawable.type_dis);
+                Tv_QuanXuan.setText("全选");
                 GouWuChe_ZJ();
                 GWC_aL.notifyDataSetChanged();
             }
