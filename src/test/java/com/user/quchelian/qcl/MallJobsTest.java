@@ -241,9 +241,11 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void unknownProductShowsTheServerMessage() {
-        Robolectric.buildActivity(ShangPinXiangQing.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShangPinXiangQing.class).putExtra("good_id", 117)).setup();
+        ShangPinXiangQing a = open(new Intent(RuntimeEnvironment.getApplication(), ShangPinXiangQing.class)
+                .putExtra("good_id", 117), ShangPinXiangQing.class);
         waitFor(() -> "该商品已下架".equals(lastToast()));
+        click(a.findViewById(R.id.Item_DaiPingJiaPingJia_T));       // the shop row, with no detail to open it from
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     // ---- J26 collect ----
@@ -285,11 +287,13 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void addToCartWithoutConfirmedSpecShowsPickASpec() {
-        login(BackendServer.SEEDED_PHONE);
+    public void addToCartWithoutOpeningTheSpecPopupAddsOneOfTheFirstSpec() throws Exception {
+        String token = login(BackendServer.SEEDED_PHONE);
+        int before = cartCount(token, 1041);
         ShangPinXiangQing a = detail(104);
         click(a.findViewById(R.id.XiangQing_gouwuche));
-        waitFor(() -> "请选择商品规格".equals(lastToast()));
+        waitFor(() -> "加入购物车成功！".equals(lastToast()));
+        assertEquals(before + 1, cartCount(token, 1041));           // the popup's first spec and its starting 1
     }
 
     // ---- J28 shop ----

@@ -158,10 +158,10 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
     private int p_id;
     private double peisongfei;
     /**
-     * Quantity sent with add-to-cart. It stays 0 until the spec popup is closed through confirm or
-     * back1.
+     * Quantity sent with add-to-cart. It is the popup's starting 1 until the spec popup is closed
+     * through confirm or back1.
      */
-    private int p_count;
+    private int p_count = 1;
     private String guige_ming;
     private boolean isCollect = false;
     private int guigehao;
@@ -224,6 +224,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.Item_DaiPingJiaPingJia_T://店铺
+                    if (gGbean == null) break;  // the detail has not arrived: no shop id yet
                     Intent intent = new Intent(ShangPinXiangQing.this, DianPuXiangQingActivity.class);
                     intent.putExtra("shop_id", gGbean.getData().getShop_id());
                     ShangPinXiangQing.this.startActivity(intent);
