@@ -182,6 +182,25 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void j29_theQuantityStaysAtLeastOne_andPayTakesThePopupAsItIsNow() {
+        freshUser();
+        ShangPinXiangQing d = detail(105);                              // 前轮一套 268, delivery 15
+        click(d.findViewById(R.id.guige));
+        View pop = popup();
+        TextView count = pop.findViewById(R.id.XiangQing_goumaishuliang_T);
+        click(pop.findViewById(R.id.XiangQing_jianshaogoumaishiliang_M));
+        assertEquals("1", count.getText().toString());
+        click(pop.findViewById(R.id.jiayou_lijifukuan));
+        click(d.findViewById(R.id.guige));                              // one more, then closed without confirming
+        click(pop.findViewById(R.id.XiangQing_zengjiagoumaishuliang_M));
+        shadowOf(MyApp.myApplication).getLatestPopupWindow().dismiss();
+        click(d.findViewById(R.id.XiangQing_zhifu));
+        Intent order = shadowOf(d).getNextStartedActivity();
+        assertEquals(2, order.getIntExtra("goumaishu", 0));
+        assertEquals(2 * 268 + 15, order.getDoubleExtra("ZongJia", 0), 0.001);
+    }
+
+    @Test
     public void j29_buyNowByAlipay_staysUnpaid() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");

@@ -106,12 +106,12 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
     private String content;
     /**
      * Purchase quantity chosen in the spec popup. It is reset to 1 each time the popup is built
-     * and never goes below 0.
+     * and never goes below 1.
      */
     private int zhi = 1;
     /**
      * Stays 0 until the popup's confirm or back1 button computes it, so the pay button uses 0 to
-     * mean "no spec or quantity confirmed yet".
+     * mean "no spec or quantity confirmed yet"; pay then computes it again from the popup.
      */
     private double ZongJia;
     private double ZuiDiJia;
@@ -239,13 +239,15 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
                 //支付
                 case R.id.XiangQing_zhifu:
 
-                    // ZongJia is only set when the spec popup is closed, so paying before choosing
-                    // a spec shows this prompt instead.
+                    // ZongJia stays 0 until the spec popup is first confirmed, so paying before
+                    // choosing a spec shows this prompt instead.
                     if (ZongJia == 0) {
                         Toast.makeText(ShangPinXiangQing.this,
                                 "请确认您的商品规格及数量！", Toast.LENGTH_SHORT).show();
                     } else {
-
+                        // The popup may have changed since its last confirm (closed without it),
+                        // so the total is taken from the quantity and price sent with it.
+                        ZongJia = zhi * Double.parseDouble(DanJia.getText().toString()) + peisongfei;
 
                         Intent intent1 = new Intent(ShangPinXiangQing.this, ShangChengQueRenDingDanActivity.class);
                         intent1.putExtra("shop_name", ShangJiaDianPuMing_T.getText().toString().trim());
@@ -483,7 +485,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
         jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (zhi != 0) {
+                if (zhi > 1) {
                     zhi--;
                     goumaishu.setText("" + zhi);
                 }
