@@ -103,7 +103,10 @@ public class ShangChengSouSuoActivity extends BaseActivity {
 
     public void recyclerLie_tuijianliebiao() {  //商品的推荐列表，点击跳转到商品详情
         mLv_tuijian.setLayoutManager(new LinearLayoutManager(this));
-        mLv_tuijian.addItemDecoration(new MyDecoration());
+        // Called again on every sub-category tap: the one divider stays.
+        if (mLv_tuijian.getItemDecorationCount() == 0) {
+            mLv_tuijian.addItemDecoration(new MyDecoration());
+        }
         linearAdapter_FL_SP = new LinearAdapter_SouSuo_TuiJianLieBiao(this, new LinearAdapter_SouSuo_TuiJianLieBiao.OnItemClickListener() {
             @Override
             public void onClick(int position) {

@@ -97,7 +97,10 @@ public class ShouCangActivity extends BaseActivity {
         // L_shangpinpingjia_liebiao is @Nullable, and this throws NullPointerException if the
         // layout lacks its id.
         L_shangpinpingjia_liebiao.setLayoutManager(new LinearLayoutManager(this));
-        L_shangpinpingjia_liebiao.addItemDecoration(new MyDecoration());
+        // Called again on every "QX_SC" reload: the one divider stays.
+        if (L_shangpinpingjia_liebiao.getItemDecorationCount() == 0) {
+            L_shangpinpingjia_liebiao.addItemDecoration(new MyDecoration());
+        }
         ShouCang_aL = new LinearAdapter_ShouCang(this, new LinearAdapter_ShouCang.OnItemClickListener() {
             @Override
             public void onClick(int position) {
