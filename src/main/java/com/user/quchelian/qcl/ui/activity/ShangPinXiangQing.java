@@ -498,8 +498,8 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
             @Override
             public void onClick(View v) {
                 // Total is quantity times the selected spec's price plus delivery. For example, 2
-                // × 15.5 + 6 delivery gives 37.0. This is the value the pay button checks and
-                // passes on.
+                // × 15.5 + 6 delivery gives 37.0. The pay button checks this value and sends it
+                // computed the same way.
                 ZongJia = zhi * Double.parseDouble(DanJia.getText().toString()) + peisongfei;
                 ZhiFuJia_T.setText("￥ " + ZongJia);
                 XianShiGuiGe.setVisibility(View.VISIBLE);
