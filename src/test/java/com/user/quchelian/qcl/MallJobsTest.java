@@ -287,13 +287,11 @@ public class MallJobsTest extends AppTest {
     }
 
     @Test
-    public void addToCartWithoutOpeningTheSpecPopupAddsOneOfTheFirstSpec() throws Exception {
-        String token = login(BackendServer.SEEDED_PHONE);
-        int before = cartCount(token, 1041);
+    public void addToCartWithoutConfirmedSpecShowsPickASpec() {
+        login(BackendServer.SEEDED_PHONE);
         ShangPinXiangQing a = detail(104);
         click(a.findViewById(R.id.XiangQing_gouwuche));
-        waitFor(() -> "加入购物车成功！".equals(lastToast()));
-        assertEquals(before + 1, cartCount(token, 1041));           // the popup's first spec and its starting 1
+        waitFor(() -> "请选择商品规格".equals(lastToast()));
     }
 
     // ---- J28 shop ----

@@ -158,10 +158,10 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
     private int p_id;
     private double peisongfei;
     /**
-     * Quantity sent with add-to-cart. It is the popup's starting 1 until the spec popup is closed
-     * through confirm or back1.
+     * Quantity sent with add-to-cart. It stays 0 until the spec popup is closed through confirm or
+     * back1.
      */
-    private int p_count = 1;
+    private int p_count;
     private String guige_ming;
     private boolean isCollect = false;
     private int guigehao;
