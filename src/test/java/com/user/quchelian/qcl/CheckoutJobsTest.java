@@ -183,6 +183,25 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void j29_theQuantityStaysAtLeastOne_andPayTakesThePopupAsItIsNow() {
+        freshUser();
+        ShangPinXiangQing d = detail(105);                              // 前轮一套 268, delivery 15
+        click(d.findViewById(R.id.guige));
+        View pop = popup();
+        TextView count = pop.findViewById(R.id.XiangQing_goumaishuliang_T);
+        click(pop.findViewById(R.id.XiangQing_jianshaogoumaishiliang_M));
+        assertEquals("1", count.getText().toString());
+        click(pop.findViewById(R.id.jiayou_lijifukuan));
+        click(d.findViewById(R.id.guige));                              // one more, then closed without confirming
+        click(pop.findViewById(R.id.XiangQing_zengjiagoumaishuliang_M));
+        shadowOf(MyApp.myApplication).getLatestPopupWindow().dismiss();
+        click(d.findViewById(R.id.XiangQing_zhifu));
+        Intent order = shadowOf(d).getNextStartedActivity();
+        assertEquals(2, order.getIntExtra("goumaishu", 0));
+        assertEquals(2 * 268 + 15, order.getDoubleExtra("ZongJia", 0), 0.001);
+    }
+
+    @Test
     public void j29_buyNowByAlipay_staysUnpaid() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
@@ -281,6 +300,14 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(1011, cart(token).get(0).getAsJsonObject().get("p_id").getAsInt());
         assertEquals("全合成机油 5W-30", texts(row(list(cart), 0)).get(1));
         assertEquals("￥ 0.0", text(cart, R.id.GWC_gongji));             // the deleted line no longer counts
+
+        click(cart.findViewById(R.id.imv_QuanXuan));
+        assertEquals("￥ 299.0", text(cart, R.id.GWC_gongji));
+        tap(cart, 0, R.id.Shan_T);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list(cart).getAdapter().getItemCount() == 0);
+        assertEquals("￥ 0.0", text(cart, R.id.GWC_gongji));             // the emptied cart shows no total
+        assertEquals("全选", text(cart, R.id.Text_QuanXuan));            // and select-all is off again
     }
 
     // ---- J33 cart checkout ----

@@ -241,9 +241,11 @@ public class MallJobsTest extends AppTest {
 
     @Test
     public void unknownProductShowsTheServerMessage() {
-        Robolectric.buildActivity(ShangPinXiangQing.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShangPinXiangQing.class).putExtra("good_id", 117)).setup();
+        ShangPinXiangQing a = open(new Intent(RuntimeEnvironment.getApplication(), ShangPinXiangQing.class)
+                .putExtra("good_id", 117), ShangPinXiangQing.class);
         waitFor(() -> "该商品已下架".equals(lastToast()));
+        click(a.findViewById(R.id.Item_DaiPingJiaPingJia_T));       // the shop row, with no detail to open it from
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     // ---- J26 collect ----
