@@ -200,19 +200,20 @@ public class OrderJobsTest extends AppTest {
         assertEquals("￥387.00", total);
 
         Activity a = openFromMine(R.id.WoDe_daifukuan_V, DingDanDaiFuKuanActivity.class);   // 待付款
-        assertFirstRowSums(a, total);
+        assertRowSums(a, total);
         click(a.findViewById(R.id.DingDan_quanbu_T));                                        // 全部
-        assertFirstRowSums(a, total);
+        assertRowSums(a, total);
         post("order/pay_shop_order", "token", token, "order_id", o.get("order_id").getAsString(), "pay_type", "3");
         click(a.findViewById(R.id.DingDan_yifukuan_T));                                      // 已付款
-        assertFirstRowSums(a, total);
+        assertRowSums(a, total);
     }
 
-    /** The newest order's row counts the 3 pieces of its two goods entries and shows the server's total. */
-    private static void assertFirstRowSums(Activity a, String total) {
+    /** The order's row (orders made in the same second may come in either order) counts the 3 pieces of its two goods entries and shows the server's total. */
+    private static void assertRowSums(Activity a, String total) {
         waitFor(() -> rows(a) > 0);
-        String shown = String.join(" ", texts(row(a, 0)));
-        assertTrue(shown, shown.contains("共3件商品") && shown.contains(total));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows(a); i++) shown.append(String.join(" ", texts(row(a, i)))).append('\n');
+        assertTrue(shown.toString(), shown.toString().matches("(?s).*共3件商品[^\n]*" + java.util.regex.Pattern.quote(total) + ".*"));
     }
 
     // ---- J36 ----
