@@ -263,6 +263,7 @@ public class ApplicationJobsTest extends AppTest {
         click(order.findViewById(R.id.jiayou_lijifukuan));
         WebView web = topWindow(main).findViewById(R.id.XQ_WebView);
         assertEquals(server.baseUrl() + "home/web_page?type=5", shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getJavaScriptEnabled());      // the page's script can't reach the activity
         click(topWindow(main).findViewById(R.id.back1));
         assertEquals(windows - 1, windows(main).size());
     }

@@ -1313,8 +1313,8 @@ public class ShouFragment extends BaseFragment implements
 
         webView.addJavascriptInterface(getActivity(), "android");
         WebSettings settings = webView.getSettings();
-        //添加javaScript支持
-        settings.setJavaScriptEnabled(true);
+        // The agreement is plain text: no script runs, so nothing can reach the interface above.
+        settings.setJavaScriptEnabled(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setSupportZoom(true);
 
