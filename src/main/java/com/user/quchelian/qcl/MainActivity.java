@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.user.quchelian.qcl.amap.AmapLocationService;
 import com.user.quchelian.qcl.base.BaseActivity;
+import com.user.quchelian.qcl.base.BaseFragment;
 import com.user.quchelian.qcl.ui.shangcheng.ShangChengFragment;
 import com.user.quchelian.qcl.ui.shou.ShouFragment;
 import com.user.quchelian.qcl.ui.wode.WoDeFragment;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity {
         // Must run after setContentView, because binding looks views up in the content. It must
         // also run before init(), which uses the bound fields.
         ButterKnife.bind(this);
-        init();
+        init(savedInstanceState);
 
     }
 
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
     }
 
-    private void init(){
+    private void init(Bundle savedInstanceState){
         fManager = getSupportFragmentManager();
 
         V_Shou_layout.setOnClickListener(new View.OnClickListener() {
@@ -156,9 +157,21 @@ public class MainActivity extends BaseActivity {
         tV_mine_text.setTextColor(getResources().getColor(R.color.note_item_content));
 
         // Added directly instead of through selected(), because there is no previous fragment to
-        // hide yet.
-        getSupportFragmentManager().beginTransaction().add(R.id.container,shouFragment).commit();
-        preFragment = shouFragment;
+        // hide yet. On a recreate the fragment manager has restored the added tabs (and which are
+        // hidden): they are taken back, and the shown one's tab is selected again.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container,shouFragment).commit();
+            preFragment = shouFragment;
+        } else {
+            for (Fragment f : fManager.getFragments()) {
+                if (f instanceof ShouFragment) shouFragment = (ShouFragment) f;
+                if (f instanceof ShangChengFragment) shangChengFragment = (ShangChengFragment) f;
+                if (f instanceof WoDeFragment) woDeFragment = (WoDeFragment) f;
+                if (f instanceof BaseFragment && !f.isHidden()) preFragment = f;
+            }
+            if (preFragment == shangChengFragment) V_order_layout.performClick();
+            if (preFragment == woDeFragment) V_mine_layout.performClick();
+        }
     }
     /**
      * 切换当前Fragment

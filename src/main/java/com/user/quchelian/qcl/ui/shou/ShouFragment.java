@@ -959,6 +959,7 @@ public class ShouFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         mMapView.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
