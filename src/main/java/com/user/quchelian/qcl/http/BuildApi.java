@@ -1553,7 +1553,7 @@ public class BuildApi {
         });
     }
     public static void goDL_XD_YE(final int what, String token, int goodsId,float deliveryFee,  int quantity, String customRequire, String phone, float latitude, float longitude,int addressId,final MyCallBack callBack) {
-       Call<DL_XDbean> call = getAPIService().goDL_XD(token,goodsId,deliveryFee,quantity,customRequire,phone,latitude,longitude,addressId);
+       Call<DL_XDbean> call = getAPIService().goDL_XD_YE(token,goodsId,deliveryFee,quantity,customRequire,phone,latitude,longitude,addressId);
         call.enqueue(new Callback<DL_XDbean>() {
             @Override
             public void onResponse(Call<DL_XDbean> call, retrofit2.Response<DL_XDbean> response) {
