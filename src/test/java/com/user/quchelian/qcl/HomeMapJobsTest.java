@@ -22,12 +22,14 @@ import com.amap.api.maps.model.Polyline;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.ui.activity.guanjianzisousuo.GuanJianZiSouSuoActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.XiaoXiActivity;
 import com.user.quchelian.qcl.utils.SPUtils;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -159,6 +161,33 @@ public class HomeMapJobsTest extends AppTest {
         assertEquals(12, order.get("express_price").getAsDouble(), 1e-6);
         assertEquals(2, order.get("send_type").getAsInt());
         assertEquals(before, money(token), 1e-6);
+    }
+
+    @Test
+    public void payTappedBeforeTheStationsGradesArriveWaitsForThem() {
+        MainActivity activity = home(PARTNER);
+        click(openStation(activity, 0).findViewById(R.id.back));
+        markerViews(activity.findViewById(R.id.map)).get(1).performClick();     // no looper turn: the grades are on their way
+        View pop = popup(activity);
+        ((TextView) pop.findViewById(R.id.qixiu_jutimiaoshu_E)).setText("100");
+        pop.findViewById(R.id.jiayou_lijifukuan).performClick();
+        assertTrue(popup(activity) == pop);
+        waitFor(() -> texts(pop).contains("7.58元/升"));
+        click(pop.findViewById(R.id.jiayou_lijifukuan));
+        assertTrue(texts(popup(activity)).contains("加油服务协议"));
+    }
+
+    @Test
+    public void weChatFuelPaymentShowsSuccessOnlyOnWeChatsAnswer() {
+        MainActivity activity = home(PARTNER);
+        View pop = openStation(activity, 0);
+        ((TextView) pop.findViewById(R.id.qixiu_jutimiaoshu_E)).setText("50");
+        View pay = agreeAndChoose(activity, pop, R.id.wexinPay);
+        click(pay.findViewById(R.id.butt_ZF));
+        settle();                                                   // the order is placed; WeChat has not answered
+        assertTrue(popup(activity) == pay);
+        EventBus.getDefault().post(new EtBean("wx_pay", 0));        // what WeChat's pay result screen posts
+        assertEquals("[城北加油站(环城北路店), 加油付款成功, 进店导航]", texts(popup(activity)).toString());
     }
 
     // ---- J18, J19 ----

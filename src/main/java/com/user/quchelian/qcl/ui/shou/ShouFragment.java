@@ -1146,6 +1146,7 @@ public class ShouFragment extends BaseFragment implements
         jiayouzhan_TA=ssTia;
         leixing=1;
         arrayList_HQ_DL=new ArrayList<>();
+        zainajiayou = null; // set by this popup's 加油方式 spinner once the station's grades arrive
         seller_id = sh;
         goHQ_DL_LB();
         jy_JiaGe= view.findViewById(R.id.qixiu_jiage_T);
@@ -1206,6 +1207,9 @@ public class ShouFragment extends BaseFragment implements
 
                     ToastUtils.showShort(getActivity(), "请输入价格");
                     return;
+                }
+                if (zainajiayou == null) {
+                    return; // the station's grades have not arrived yet
                 }
                 if (zainajiayou.equals("到店加油")){
                     send_type = 1;
@@ -1880,13 +1884,9 @@ public class ShouFragment extends BaseFragment implements
                 case DL_XD_QCL:
                     DL_XDbean dlxdBbean = (DL_XDbean) o;
 
+                    // The success popup waits for WeChat's answer ("wx_pay" in messageEventBus).
                     wxPay(dlxdBbean);
                     EventBus.getDefault().post(new EtBean("WX_CZ"));
-                    if (leixing==1){
-                        JiaYou_fukuanchenggong_tanchuang();
-                    }else if (leixing==2){
-                        qixiu_fukuanchenggong_tanchuang();
-                    }
                     break;
                 case DL_XD_alipay_QCL:
                     PayAliBean aliBean = (PayAliBean) o;
