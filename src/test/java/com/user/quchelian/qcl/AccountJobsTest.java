@@ -123,7 +123,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginStoresTokenAndAliasAndReturnsLoggedIn() {
         String phone = "13700000051";
-        DengLuActivity login = openLoginFromMine();
+        MainActivity mine = openMine();
+        DengLuActivity login = follow(mine, R.id.WoDe_nicheng);
         askCode(login, phone);
         waitFor(() -> server.lastCode(phone) != null);
         ((EditText) login.findViewById(R.id.yanzhengma)).setText(server.lastCode(phone));
@@ -141,6 +142,12 @@ public class AccountJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         click(main.findViewById(R.id.mine_layout));
         waitFor(() -> ("ID:" + phone).equals(text(main, R.id.WoDe_id)));
+
+        // the 我的 the login was opened from, shown again, knows the login too
+        click(mine.findViewById(R.id.WoDe_shezhi_img));
+        assertEquals(GeRenZiLiaoActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        EventBus.getDefault().post(new EtBean("XG_ZL"));
+        waitFor(() -> ("ID:" + phone).equals(text(mine, R.id.WoDe_id)));
     }
 
     @Test

@@ -114,9 +114,9 @@ public class WoDeFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wode, container, false);
         ButterKnife.bind(this, view);
-        // The token is read once per view creation. Later requests and login checks use this copy.
+        // The token is read again before each request and tap, so a login made meanwhile counts.
         token = MyApp.getToken();
-        // Paired with unregister in onDestroy.
+        // Paired with unregister in onDestroyView.
         EventBus.getDefault().register(this);//注册EventBus
         // Started after binding, so the reply can write into the bound views.
         goHQ_YHXX();
@@ -125,8 +125,8 @@ public class WoDeFragment extends BaseFragment {
     }
     //取消订阅者
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -168,6 +168,7 @@ public class WoDeFragment extends BaseFragment {
     public class OnClick implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            token = MyApp.getToken();
             switch (v.getId()) {
                 case R.id.WoDe_pingjia_V:
                     Intent intent_dingdan = new Intent(getActivity(), DingDanActivity.class);
@@ -273,6 +274,7 @@ public class WoDeFragment extends BaseFragment {
      */
     private void goHQ_YHXX() {
         // The reply arrives in myCallBack under YHXX_QCL.
+        token = MyApp.getToken();
         BuildApi.goHQ_YHXX(YHXX_QCL,token,myCallBack);
     }
 
@@ -291,6 +293,9 @@ public class WoDeFragment extends BaseFragment {
     MyCallBack myCallBack = new MyCallBack() {
         @Override
         public void  onSuccess(int code, Object entities) {
+            if (getActivity() == null) {
+                return; // the fragment has left its activity meanwhile
+            }
             switch (code){
                 case YHXX_QCL:
                     // This cast must match the bean BuildApi delivers for YHXX_QCL.
@@ -361,6 +366,9 @@ public class WoDeFragment extends BaseFragment {
         }
         @Override
         public void onFail(int code, String msg) {
+            if (getActivity() == null) {
+                return;
+            }
             if(msg.equals("请求出错")){
             }
             // Every failure, whatever its code, shows the message as a toast.
