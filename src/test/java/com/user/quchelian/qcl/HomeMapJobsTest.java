@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -78,6 +79,16 @@ public class HomeMapJobsTest extends AppTest {
         click(row(activity.findViewById(R.id.Shou_jiayou_liebiao), "98#汽油"));
         waitFor(() -> markerViews(map).size() == 2);
         assertEquals("[[城北加油站(环城北路店), 距：1.44km ￥8.99], [江南加油站(江南大道店), 距：8.87km ￥8.95]]", markerTexts(map));
+    }
+
+    @Test
+    public void fixAndRepliesArrivingAfterTheAppIsLeftAreDropped() {
+        login(PARTNER);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.JiaYou_layout).performClick();   // asks for a fix and the fuel list
+        main.get().findViewById(R.id.mine_layout).performClick();      // 我的 asks for the user's info
+        main.pause().stop().destroy();                                   // the user backs out before they come
+        settle();
     }
 
     // ---- J15, J16 ----

@@ -674,7 +674,8 @@ public class ShouFragment extends BaseFragment implements
                 .setLocationMode(AmapLocationService.Hight_Accuracy).setLatLongListener(new AmapLocationService.Builder.LatLongCallBackListener() {
             @Override
             public void onLocationCallBack(AMapLocation aMapLocation) {
-                if (aMapLocation.getErrorCode() == 0) {
+                // mListener is null once the map has deactivated the source (the view is gone).
+                if (aMapLocation.getErrorCode() == 0 && mListener != null) {
                     lat = (float) aMapLocation.getLatitude();
                     lng = (float) aMapLocation.getLongitude();
 
@@ -704,7 +705,8 @@ public class ShouFragment extends BaseFragment implements
                 .setLocationMode(AmapLocationService.Hight_Accuracy).setLatLongListener(new AmapLocationService.Builder.LatLongCallBackListener() {
             @Override
             public void onLocationCallBack(AMapLocation aMapLocation) {
-                if (aMapLocation.getErrorCode() == 0) {
+                // mListener is null once the map has deactivated the source (the view is gone).
+                if (aMapLocation.getErrorCode() == 0 && mListener != null) {
                     lat = (float) aMapLocation.getLatitude();
                     lng = (float) aMapLocation.getLongitude();
 
@@ -1801,6 +1803,9 @@ public class ShouFragment extends BaseFragment implements
     MyCallBack myCallBack = new MyCallBack() {
         @Override
         public void onSuccess(int i, Object o) {
+            if (getActivity() == null) {
+                return; // the fragment has left its activity meanwhile
+            }
             switch (i) {
                 case LBT_QCL:
                     LBTBean bbbbb = (LBTBean) o;
@@ -1916,7 +1921,7 @@ public class ShouFragment extends BaseFragment implements
 
         @Override
         public void onFail(int i, String message) {
-            if (message.equals("经纬度错误")){
+            if (getActivity() == null || message.equals("经纬度错误")){
                 return;
             }
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
