@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.ui.activity.DingDanActivity;
 import com.user.quchelian.qcl.ui.activity.DingDanDaiFuKuanActivity;
 import com.user.quchelian.qcl.ui.activity.DingDanDaiPingJiaActivity;
@@ -29,6 +30,7 @@ import com.user.quchelian.qcl.ui.activity.liuchengye.DaiLiDingDanJinXingZhongAct
 import com.user.quchelian.qcl.ui.activity.liuchengye.DaiLiDingDanYiWanChengActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.DingDanXiangQingActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -227,6 +229,18 @@ public class OrderJobsTest extends AppTest {
         click(pay.getContentView().findViewById(R.id.line_YuE));
         click(pay.getContentView().findViewById(R.id.butt_ZF));
         waitFor(() -> "订单状态错误".equals(lastToast()));
+    }
+
+    @Test
+    public void payUnpaidOrderByWeChatShowsWeChatsAnswer() {
+        newUnpaidOrder(login(OTHER));
+        Activity a = openFromMine(R.id.WoDe_daifukuan_V, DingDanDaiFuKuanActivity.class);
+        waitFor(() -> rows(a) > 0);
+        click(row(a, 0).findViewById(R.id.Item_DaiFuKuanQueRenShou_T));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.butt_ZF));   // WeChat, the default
+        EventBus.getDefault().post(new EtBean("wx_pay", 0));      // what WeChat's pay result screen posts
+        assertEquals("恭喜！支付成功！", lastToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- J37 ----

@@ -45,6 +45,7 @@ import com.user.quchelian.qcl.recyclerview.LinearAdapter_DingDan_DaiFuKuan;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -101,6 +102,8 @@ public class DingDanDaiFuKuanFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragmeng_dingdan_daifukuan,container,false);
         ButterKnife.bind(this,view);
+        // Paired with unregister in onDestroyView; messageEventBus hears WeChat's pay result.
+        EventBus.getDefault().register(this);
         recycler1Lie_daifukuandingdan();
         initDialog();
         FF_QBDDLB();
@@ -110,6 +113,12 @@ public class DingDanDaiFuKuanFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -346,16 +355,14 @@ public class DingDanDaiFuKuanFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void messageEventBus(EtBean etBean) {
-        if ("qr_order".equals(etBean.getType())) {
-            if (etBean.getType().equals("wx_pay")) {
-                if (etBean.getCode() == 0) {
-                    Toast.makeText(getActivity(),"恭喜！支付成功！",Toast.LENGTH_SHORT).show();
-                    Intent intent=new Intent(getActivity(), MainActivity.class);
-                    startActivity(intent);
+        if ("wx_pay".equals(etBean.getType())) {
+            if (etBean.getCode() == 0) {
+                Toast.makeText(getActivity(),"恭喜！支付成功！",Toast.LENGTH_SHORT).show();
+                Intent intent=new Intent(getActivity(), MainActivity.class);
+                startActivity(intent);
 
-                }else {
-                    int errcode=etBean.getCode();
-                }
+            }else {
+                int errcode=etBean.getCode();
             }
         }
     }
