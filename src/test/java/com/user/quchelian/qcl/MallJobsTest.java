@@ -20,6 +20,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.user.quchelian.qcl.bean.QC_PPbean;
 import com.user.quchelian.qcl.ui.activity.LunTaiActivity;
 import com.user.quchelian.qcl.ui.activity.LunTaiPinPaiLieBiaoActivity;
 import com.user.quchelian.qcl.ui.activity.ShangChengSouSuoActivity;
@@ -28,13 +29,16 @@ import com.user.quchelian.qcl.ui.activity.liuchengye.DianPuXiangQingActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.SouSuoLieBiaoActivity;
 import com.user.quchelian.qcl.ui.activity.sousuo.SearchBoxActivity;
 import com.user.quchelian.qcl.utils.SideBar;
+import com.user.quchelian.qcl.utils.SortUtil;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.BackendServer;
 
@@ -136,6 +140,18 @@ public class MallJobsTest extends AppTest {
     }
 
     // ---- J24 tyre finder ----
+    @Test
+    public void brandsWithoutALetterGoLastInTheirOwnOrder() {
+        List<QC_PPbean.DataBean> brands = new ArrayList<>();
+        for (String name : new String[]{"2号", "1号", "奥迪"}) {
+            QC_PPbean.DataBean b = new QC_PPbean.DataBean();
+            b.setName(name);
+            brands.add(b);
+        }
+        assertEquals(Arrays.asList("A", "#"), new SortUtil().sortDatas(brands));
+        assertEquals(Arrays.asList("奥迪", "1号", "2号"), Arrays.asList(brands.get(0).getName(), brands.get(1).getName(), brands.get(2).getName()));
+    }
+
     @Test
     public void brandModelSubModelShowTheFittingTyresInEachSort() {
         LunTaiPinPaiLieBiaoActivity a = Robolectric.setupActivity(LunTaiPinPaiLieBiaoActivity.class);

@@ -11,14 +11,15 @@ import java.util.Comparator;
  */
 public class PinyinComparator implements Comparator<QC_PPbean.DataBean> {
     /**
-     * Entries whose letter is "#" go last; all others compare by pinyin, which must be non-null.
+     * Entries whose letter is "#" go last; two of them, like all others, compare by pinyin, which
+     * must be non-null.
      */
     @Override
     public int compare(QC_PPbean.DataBean o1, QC_PPbean.DataBean o2) {
         //#代表无拼音检索时放在末位
-        if (TextUtils.equals(o1.letter, "#")) {
+        if (TextUtils.equals(o1.letter, "#") && !TextUtils.equals(o2.letter, "#")) {
             return 1;
-        } else if (TextUtils.equals(o2.letter, "#")) {
+        } else if (TextUtils.equals(o2.letter, "#") && !TextUtils.equals(o1.letter, "#")) {
             return -1;
         } else {
             return o1.pinyin.compareTo(o2.pinyin);
