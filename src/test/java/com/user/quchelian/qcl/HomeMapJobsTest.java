@@ -26,6 +26,7 @@ import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.ui.activity.guanjianzisousuo.GuanJianZiSouSuoActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.XiaoXiActivity;
+import com.user.quchelian.qcl.utils.DateUtils;
 import com.user.quchelian.qcl.utils.SPUtils;
 import com.youth.banner.Banner;
 
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -331,6 +333,16 @@ public class HomeMapJobsTest extends AppTest {
         XiaoXiActivity messages = Robolectric.setupActivity(XiaoXiActivity.class);
         waitFor(() -> "请先登录".equals(lastToast()));
         assertEquals(0, ((RecyclerView) messages.findViewById(R.id.rV_XiaoXi)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dateLabelsCountWholeStepsAndYesterdayIsTheDayBefore() {
+        Date now = new Date();
+        assertEquals("10秒前", DateUtils.sdfDateDay(new Date(now.getTime() - 10000)));
+        Date yesterday = new Date(now.getYear(), now.getMonth(), now.getDate() - 1, 12, 0);
+        assertEquals(yesterday.getYear() == now.getYear(), DateUtils.sdfDateDay(yesterday).equals("昨天12:00:00"));
+        Date monthEarlier = new Date(now.getYear(), now.getMonth() - 1, now.getDate() - 1, 12, 0);
+        assertFalse(DateUtils.sdfDateDay(monthEarlier).startsWith("昨天"));
     }
 
     // ---- helpers ----

@@ -104,33 +104,35 @@ public class DateUtils {
             long diff2Min = diff / 2 / 60;
             long diff1Min = diff / 1 / 60;
             long diff30 = diff / 30;
-            if (diff10Min / 60 / (1000) > 1) {
+            if (diff10Min / 60 / (1000) >= 1) {
                 return "10小时前";
-            } else if (diff5Min / 60 / (1000) > 1) {
+            } else if (diff5Min / 60 / (1000) >= 1) {
                 return "5小时前";
-            } else if (diff2Min / 60 / (1000) > 1) {
+            } else if (diff2Min / 60 / (1000) >= 1) {
                 return "2小时前";
-            } else if (diff1Min / 60 / (1000) > 1) {
+            } else if (diff1Min / 60 / (1000) >= 1) {
                 return "1小时前";
-            } else if (diff30 / 60 / (1000) > 1) {
+            } else if (diff30 / 60 / (1000) >= 1) {
                 return "30分钟前";
-            } else if ((diff / 15) / 60 / (1000) > 1) {
+            } else if ((diff / 15) / 60 / (1000) >= 1) {
                 return "15分钟前";
-            } else if (diff10Min / 1000 > 1) {
+            } else if (diff10Min / 1000 >= 1) {
                 return "10分钟前";
-            } else if (diff5Min / 1000 > 1) {
+            } else if (diff5Min / 1000 >= 1) {
                 return "5分钟前";
-            } else if (diff2Min / 1000 > 1) {
+            } else if (diff2Min / 1000 >= 1) {
                 return "2分钟前";
-            } else if (diff1Min / 1000 > 1) {
+            } else if (diff1Min / 1000 >= 1) {
                 return "1分钟前";
-            } else if (diff30 / 1000 > 1) {
+            } else if (diff30 / 1000 >= 1) {
                 return "30秒前";
-            } else if (diff10 / 1000 > 1) {
+            } else if (diff10 / 1000 >= 1) {
                 return "10秒前";
             }
             return "刚刚";
-        } else if (d1.getDate() - d2.getDate() == 1) {
+        } else if (sdfDateY2d(new Date(d1.getYear(), d1.getMonth(), d1.getDate() - 1).getTime())
+                .equals(sdfDateY2d(d2.getTime()))) {
+            // d2 is on the calendar day before today, also across a month's end.
             return "昨天" + sdfDateH2s(d2.getTime());
         } else {
             return sdfDateM2m(d2.getTime());
