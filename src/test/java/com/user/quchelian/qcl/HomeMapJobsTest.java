@@ -22,18 +22,23 @@ import com.amap.api.maps.model.Polyline;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.user.quchelian.qcl.bean.EtBean;
 import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.ui.activity.guanjianzisousuo.GuanJianZiSouSuoActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.XiaoXiActivity;
+import com.user.quchelian.qcl.utils.DateUtils;
 import com.user.quchelian.qcl.utils.SPUtils;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -76,6 +81,16 @@ public class HomeMapJobsTest extends AppTest {
         click(row(activity.findViewById(R.id.Shou_jiayou_liebiao), "98#汽油"));
         waitFor(() -> markerViews(map).size() == 2);
         assertEquals("[[城北加油站(环城北路店), 距：1.44km ￥8.99], [江南加油站(江南大道店), 距：8.87km ￥8.95]]", markerTexts(map));
+    }
+
+    @Test
+    public void fixAndRepliesArrivingAfterTheAppIsLeftAreDropped() {
+        login(PARTNER);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.JiaYou_layout).performClick();   // asks for a fix and the fuel list
+        main.get().findViewById(R.id.mine_layout).performClick();      // 我的 asks for the user's info
+        main.pause().stop().destroy();                                   // the user backs out before they come
+        settle();
     }
 
     // ---- J15, J16 ----
@@ -159,6 +174,33 @@ public class HomeMapJobsTest extends AppTest {
         assertEquals(12, order.get("express_price").getAsDouble(), 1e-6);
         assertEquals(2, order.get("send_type").getAsInt());
         assertEquals(before, money(token), 1e-6);
+    }
+
+    @Test
+    public void payTappedBeforeTheStationsGradesArriveWaitsForThem() {
+        MainActivity activity = home(PARTNER);
+        click(openStation(activity, 0).findViewById(R.id.back));
+        markerViews(activity.findViewById(R.id.map)).get(1).performClick();     // no looper turn: the grades are on their way
+        View pop = popup(activity);
+        ((TextView) pop.findViewById(R.id.qixiu_jutimiaoshu_E)).setText("100");
+        pop.findViewById(R.id.jiayou_lijifukuan).performClick();
+        assertTrue(popup(activity) == pop);
+        waitFor(() -> texts(pop).contains("7.58元/升"));
+        click(pop.findViewById(R.id.jiayou_lijifukuan));
+        assertTrue(texts(popup(activity)).contains("加油服务协议"));
+    }
+
+    @Test
+    public void weChatFuelPaymentShowsSuccessOnlyOnWeChatsAnswer() {
+        MainActivity activity = home(PARTNER);
+        View pop = openStation(activity, 0);
+        ((TextView) pop.findViewById(R.id.qixiu_jutimiaoshu_E)).setText("50");
+        View pay = agreeAndChoose(activity, pop, R.id.wexinPay);
+        click(pay.findViewById(R.id.butt_ZF));
+        settle();                                                   // the order is placed; WeChat has not answered
+        assertTrue(popup(activity) == pay);
+        EventBus.getDefault().post(new EtBean("wx_pay", 0));        // what WeChat's pay result screen posts
+        assertEquals("[城北加油站(环城北路店), 加油付款成功, 进店导航]", texts(popup(activity)).toString());
     }
 
     // ---- J18, J19 ----
@@ -308,6 +350,16 @@ public class HomeMapJobsTest extends AppTest {
         XiaoXiActivity messages = Robolectric.setupActivity(XiaoXiActivity.class);
         waitFor(() -> "请先登录".equals(lastToast()));
         assertEquals(0, ((RecyclerView) messages.findViewById(R.id.rV_XiaoXi)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dateLabelsCountWholeStepsAndYesterdayIsTheDayBefore() {
+        Date now = new Date();
+        assertEquals("10秒前", DateUtils.sdfDateDay(new Date(now.getTime() - 10000)));
+        Date yesterday = new Date(now.getYear(), now.getMonth(), now.getDate() - 1, 12, 0);
+        assertEquals(yesterday.getYear() == now.getYear(), DateUtils.sdfDateDay(yesterday).equals("昨天12:00:00"));
+        Date monthEarlier = new Date(now.getYear(), now.getMonth() - 1, now.getDate() - 1, 12, 0);
+        assertFalse(DateUtils.sdfDateDay(monthEarlier).startsWith("昨天"));
     }
 
     // ---- helpers ----

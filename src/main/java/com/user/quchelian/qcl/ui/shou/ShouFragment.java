@@ -674,7 +674,8 @@ public class ShouFragment extends BaseFragment implements
                 .setLocationMode(AmapLocationService.Hight_Accuracy).setLatLongListener(new AmapLocationService.Builder.LatLongCallBackListener() {
             @Override
             public void onLocationCallBack(AMapLocation aMapLocation) {
-                if (aMapLocation.getErrorCode() == 0) {
+                // mListener is null once the map has deactivated the source (the view is gone).
+                if (aMapLocation.getErrorCode() == 0 && mListener != null) {
                     lat = (float) aMapLocation.getLatitude();
                     lng = (float) aMapLocation.getLongitude();
 
@@ -704,7 +705,8 @@ public class ShouFragment extends BaseFragment implements
                 .setLocationMode(AmapLocationService.Hight_Accuracy).setLatLongListener(new AmapLocationService.Builder.LatLongCallBackListener() {
             @Override
             public void onLocationCallBack(AMapLocation aMapLocation) {
-                if (aMapLocation.getErrorCode() == 0) {
+                // mListener is null once the map has deactivated the source (the view is gone).
+                if (aMapLocation.getErrorCode() == 0 && mListener != null) {
                     lat = (float) aMapLocation.getLatitude();
                     lng = (float) aMapLocation.getLongitude();
 
@@ -959,6 +961,7 @@ public class ShouFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         mMapView.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1145,6 +1148,7 @@ public class ShouFragment extends BaseFragment implements
         jiayouzhan_TA=ssTia;
         leixing=1;
         arrayList_HQ_DL=new ArrayList<>();
+        zainajiayou = null; // set by this popup's 加油方式 spinner once the station's grades arrive
         seller_id = sh;
         goHQ_DL_LB();
         jy_JiaGe= view.findViewById(R.id.qixiu_jiage_T);
@@ -1205,6 +1209,9 @@ public class ShouFragment extends BaseFragment implements
 
                     ToastUtils.showShort(getActivity(), "请输入价格");
                     return;
+                }
+                if (zainajiayou == null) {
+                    return; // the station's grades have not arrived yet
                 }
                 if (zainajiayou.equals("到店加油")){
                     send_type = 1;
@@ -1313,8 +1320,8 @@ public class ShouFragment extends BaseFragment implements
 
         webView.addJavascriptInterface(getActivity(), "android");
         WebSettings settings = webView.getSettings();
-        //添加javaScript支持
-        settings.setJavaScriptEnabled(true);
+        // The agreement is plain text: no script runs, so nothing can reach the interface above.
+        settings.setJavaScriptEnabled(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setSupportZoom(true);
 
@@ -1796,6 +1803,9 @@ public class ShouFragment extends BaseFragment implements
     MyCallBack myCallBack = new MyCallBack() {
         @Override
         public void onSuccess(int i, Object o) {
+            if (getActivity() == null) {
+                return; // the fragment has left its activity meanwhile
+            }
             switch (i) {
                 case LBT_QCL:
                     LBTBean bbbbb = (LBTBean) o;
@@ -1879,13 +1889,9 @@ public class ShouFragment extends BaseFragment implements
                 case DL_XD_QCL:
                     DL_XDbean dlxdBbean = (DL_XDbean) o;
 
+                    // The success popup waits for WeChat's answer ("wx_pay" in messageEventBus).
                     wxPay(dlxdBbean);
                     EventBus.getDefault().post(new EtBean("WX_CZ"));
-                    if (leixing==1){
-                        JiaYou_fukuanchenggong_tanchuang();
-                    }else if (leixing==2){
-                        qixiu_fukuanchenggong_tanchuang();
-                    }
                     break;
                 case DL_XD_alipay_QCL:
                     PayAliBean aliBean = (PayAliBean) o;
@@ -1915,7 +1921,7 @@ public class ShouFragment extends BaseFragment implements
 
         @Override
         public void onFail(int i, String message) {
-            if (message.equals("经纬度错误")){
+            if (getActivity() == null || message.equals("经纬度错误")){
                 return;
             }
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
