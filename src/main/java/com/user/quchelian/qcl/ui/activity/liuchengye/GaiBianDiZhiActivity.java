@@ -82,7 +82,7 @@ public class GaiBianDiZhiActivity extends BaseActivity {
     }
 
     /**
-     * "XZ_DZ" (an address added from here) reloads the list into a new list and adapter.
+     * "XZ_DZ" (an address added or deleted from here) reloads the list into a new list and adapter.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void messageEventBus(EtBean etBean) {
