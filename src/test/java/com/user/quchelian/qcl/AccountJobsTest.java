@@ -249,7 +249,8 @@ public class AccountJobsTest extends AppTest {
         assertEquals("点击登录", text(fresh, R.id.WoDe_nicheng));
         assertEquals("", text(fresh, R.id.WoDe_id));
         click(fresh.findViewById(R.id.WoDe_shezhi_img));
-        assertEquals("您还未登录！", lastToast());
+        // the fresh tab's own requests may answer 请先登录 in a toast after this one
+        assertTrue(ShadowToast.showedToast("您还未登录！"));
     }
 
     @Test
