@@ -471,7 +471,7 @@ final class MallApi {
         int status = r.num("status");                           // 1, 2, 3: that status; 4 (the "all" tab) or others: all
         List<ShopOrder> mine = new ArrayList<>();
         for (ShopOrder o : st.s.shop_orders)
-            if (o.user_id == u.id && (status < 1 || status > 3 || o.status == status)) mine.add(o);
+            if (o.user_id == u.id && (status < 1 || status > 3 || o.status == status)) mine.add(0, o);   // newest first, also within a second
         mine.sort(Comparator.comparingInt((ShopOrder o) -> o.create_time).reversed());
         List<Object> out = new ArrayList<>();
         for (ShopOrder o : page(mine, r)) out.add(orderRow(o));
