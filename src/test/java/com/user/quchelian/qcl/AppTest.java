@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.user.quchelian.qcl.base.MyApp;
+import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.BackendServer;
 
 /** Base of the app's tests: the backend replacement runs in-process and BuildApi is pointed at it. */
@@ -100,6 +103,19 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting (last toast: " + lastToast() + ")");
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** True once no app request is in flight and every reply has reached its screen (a tap may send two). */
+    protected static boolean repliesDone() {
+        try {
+            Field f = BuildApi.class.getDeclaredField("retrofit");
+            f.setAccessible(true);
+            if (((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher().runningCallsCount() > 0) return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     protected static void click(View v) {

@@ -190,13 +190,13 @@ public class MallJobsTest extends AppTest {
         waitFor(() -> count(rv) == 2);
         assertEquals("206,207", order(rv));                         // 综合
         click(tyres.findViewById(R.id.line_JiaGe));
-        waitFor(() -> order(rv).equals("207,206"));                 // 价格 up
+        waitFor(() -> repliesDone() && order(rv).equals("207,206"));  // 价格 up
         click(tyres.findViewById(R.id.line_JiaGe));
-        waitFor(() -> order(rv).equals("206,207"));                 // 价格 down
+        waitFor(() -> repliesDone() && order(rv).equals("206,207"));  // 价格 down
         int huang = tyres.getResources().getColor(R.color.huang);
         assertEquals(huang, ((TextView) tyres.findViewById(R.id.text_JiaGe)).getCurrentTextColor());
         click(tyres.findViewById(R.id.line_XiaoLiang));
-        waitFor(() -> order(rv).equals("207,206"));                 // 销量
+        waitFor(() -> repliesDone() && order(rv).equals("207,206"));  // 销量
         assertEquals(huang, ((TextView) tyres.findViewById(R.id.text_XiaoLiang)).getCurrentTextColor());
         click(row(rv, 0));
         assertEquals(207, shadowOf(tyres).getNextStartedActivity().getIntExtra("good_id", 0));
