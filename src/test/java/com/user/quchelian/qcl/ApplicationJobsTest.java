@@ -62,15 +62,8 @@ public class ApplicationJobsTest extends AppTest {
         Intent started = waitForStart(main);
         assertEquals(ShangJiaRuZhuActivity.class.getName(), started.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(ShangJiaRuZhuActivity.class, started).setup().get();
-        type(form, R.id.RuZhu_mingchen_T, "西湖服务站");
-        type(form, R.id.qixiu_jutimiaoshu_E, "张三");
-        type(form, R.id.RuZhu_zhenshixingming_E, "330106199001011234");
-        pickPlace(form);
-        pickRegion(form, 0, 0, 1);
+        fillForm(form, "西湖服务站", "张三", "330106199001011234", 0);
         assertEquals("浙江省杭州市拱墅区", ((TextView) form.findViewById(R.id.text_chengshi)).getText().toString());
-        for (int id : new int[]{R.id.RuZhu_ShengFenZheng_zhengmian, R.id.RuZhu_ShengFenZheng_fanmian, R.id.RuZhu_YingYeZhiZhao, R.id.RuZhu_ShangJiaMenMian}) {
-            photo(form, id);
-        }
         click(form.findViewById(R.id.jiayou_lijifukuan));
         waitFor(form::isFinishing);
         assertEquals("商家入驻申请已提交成功！请耐心等待审核！", lastToast());
@@ -225,14 +218,7 @@ public class ApplicationJobsTest extends AppTest {
         login("13900000001");   // approved for all three already
         String refused = "申请已通过，无需重复提交";
         Activity shop = Robolectric.setupActivity(ShangJiaRuZhuActivity.class);
-        type(shop, R.id.RuZhu_mingchen_T, "西湖服务站");
-        type(shop, R.id.qixiu_jutimiaoshu_E, "张三");
-        type(shop, R.id.RuZhu_zhenshixingming_E, "330106199001011234");
-        pickPlace(shop);
-        pickRegion(shop, 0, 0, 1);
-        for (int id : new int[]{R.id.RuZhu_ShengFenZheng_zhengmian, R.id.RuZhu_ShengFenZheng_fanmian, R.id.RuZhu_YingYeZhiZhao, R.id.RuZhu_ShangJiaMenMian}) {
-            photo(shop, id);
-        }
+        fillForm(shop, "西湖服务站", "张三", "330106199001011234", 0);
         click(shop.findViewById(R.id.jiayou_lijifukuan));
         waitFor(() -> refused.equals(lastToast()));
         assertFalse(shop.isFinishing());
@@ -391,11 +377,16 @@ public class ApplicationJobsTest extends AppTest {
     }
 
     private static void fillAgentForm(Activity form) {
-        type(form, R.id.RuZhu_mingchen_T, "鄞州加油站");
-        type(form, R.id.qixiu_jutimiaoshu_E, "王六");
-        type(form, R.id.RuZhu_zhenshixingming_E, "330212199001011111");
+        fillForm(form, "鄞州加油站", "王六", "330212199001011111", 1);
+    }
+
+    /** Fills the form that the merchant and agent applications share, every photo included; city is the second region pick. */
+    private static void fillForm(Activity form, String name, String person, String idcard, int city) {
+        type(form, R.id.RuZhu_mingchen_T, name);
+        type(form, R.id.qixiu_jutimiaoshu_E, person);
+        type(form, R.id.RuZhu_zhenshixingming_E, idcard);
         pickPlace(form);
-        pickRegion(form, 0, 1, 1);
+        pickRegion(form, 0, city, 1);
         for (int id : new int[]{R.id.RuZhu_ShengFenZheng_zhengmian, R.id.RuZhu_ShengFenZheng_fanmian, R.id.RuZhu_YingYeZhiZhao, R.id.RuZhu_ShangJiaMenMian}) {
             photo(form, id);
         }
