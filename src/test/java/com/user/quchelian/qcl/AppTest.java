@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import stubserver.BackendServer;
@@ -110,7 +111,8 @@ public abstract class AppTest {
         try {
             Field f = BuildApi.class.getDeclaredField("retrofit");
             f.setAccessible(true);
-            if (((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher().runningCallsCount() > 0) return false;
+            Dispatcher d = ((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher();
+            if (d.runningCallsCount() + d.queuedCallsCount() > 0) return false;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -55,7 +55,7 @@ public class WalletAddressJobsTest extends AppTest {
         ChongZhiActivity a = Robolectric.setupActivity(ChongZhiActivity.class);
         TextView yue = a.findViewById(R.id.text_YuE);
         RecyclerView grid = a.findViewById(R.id.chongzhilie);
-        waitFor(() -> yue.getText().length() > 0 && rows(grid).size() == 4);
+        waitFor(() -> repliesDone() && rows(grid).size() == 4);   // the layout shows 0.00 before the reply
         assertEquals(String.format("余额：￥%.2f元", money), yue.getText().toString());
         assertEquals(Arrays.asList("￥100.0元", "赠送：10.0元"), texts(rows(grid).get(0)));
         int white = a.getResources().getColor(R.color.white);
@@ -81,7 +81,7 @@ public class WalletAddressJobsTest extends AppTest {
         login("13700000043");
         ChongZhiActivity a = Robolectric.setupActivity(ChongZhiActivity.class);
         TextView yue = a.findViewById(R.id.text_YuE);
-        waitFor(() -> yue.getText().length() > 0);
+        waitFor(AppTest::repliesDone);
         assertEquals("余额：￥0.00元", yue.getText().toString());
         yue.setText("");
         EventBus.getDefault().post(new EtBean("WX_CZ", 1));   // what a WeChat success report carries
