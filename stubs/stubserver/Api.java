@@ -318,7 +318,7 @@ final class Api {
         for (ServiceOrder o : st.s.service_orders) {
             if (o.user_id != u.id) continue;
             boolean match = status >= 1 && status <= 3 ? o.status == status : status != 4 || o.status >= 4;
-            if (match) mine.add(o);
+            if (match) mine.add(0, o);   // newest first, also within a second
         }
         mine.sort(Comparator.comparingInt((ServiceOrder o) -> o.create_time).reversed());
         List<Object> out = new ArrayList<>();
