@@ -88,6 +88,7 @@ public class AccountJobsTest extends AppTest {
 
     private static DengLuActivity openLoginFromMine() {
         MainActivity main = openMine();
+        waitFor(AppTest::repliesDone);                   // the tab's 请先登录 toast comes before the login screen's own
         return follow(main, R.id.WoDe_nicheng);
     }
 

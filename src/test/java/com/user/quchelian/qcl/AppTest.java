@@ -113,11 +113,11 @@ public abstract class AppTest {
             f.setAccessible(true);
             Dispatcher d = ((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher();
             if (d.runningCallsCount() + d.queuedCallsCount() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            return d.runningCallsCount() + d.queuedCallsCount() == 0;   // a reply may have sent another request
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return true;
     }
 
     protected static void click(View v) {

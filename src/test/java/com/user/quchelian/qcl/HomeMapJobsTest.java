@@ -254,6 +254,7 @@ public class HomeMapJobsTest extends AppTest {
         MainActivity activity = home(BackendServer.SEEDED_PHONE);
         MapView map = activity.findViewById(R.id.map);
         click(activity.findViewById(R.id.text_YanTu));
+        waitFor(AppTest::repliesDone);                   // the tap also reloads the stations, which clears the map
         Intent request = shadowOf(activity).getNextStartedActivity();
         GuanJianZiSouSuoActivity search = Robolectric.buildActivity(GuanJianZiSouSuoActivity.class, request).setup().get();
         waitFor(() -> texts(search.findViewById(R.id.lv)).contains("浙江省人民政府"));   // start: where the fix is

@@ -61,6 +61,7 @@ public class MainActivityTest extends AppTest {
         login(stubserver.BackendServer.SEEDED_PHONE);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         click(controller.get().findViewById(R.id.order_layout));
+        waitFor(AppTest::repliesDone);                                // the mall tab's replies land before it is detached
         Fragment oldHome = tabs(controller.get()).get(0);
 
         controller.recreate();                                        // e.g. the screen is turned
