@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.user.quchelian.qcl.bean.EtBean;
-import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.ui.activity.guanjianzisousuo.GuanJianZiSouSuoActivity;
 import com.user.quchelian.qcl.ui.activity.liuchengye.XiaoXiActivity;
 import com.user.quchelian.qcl.utils.DateUtils;
@@ -36,14 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 import stubserver.BackendServer;
 
 /** J12–J20: the home map (fuel, repair, rescue), fuel orders, route planning and messages. */
@@ -90,7 +84,7 @@ public class HomeMapJobsTest extends AppTest {
         main.get().findViewById(R.id.JiaYou_layout).performClick();   // asks for a fix and the fuel list
         main.get().findViewById(R.id.mine_layout).performClick();      // 我的 asks for the user's info
         main.pause().stop().destroy();                                   // the user backs out before they come
-        settle();
+        waitFor(AppTest::repliesDone);
     }
 
     // ---- J15, J16 ----
@@ -197,7 +191,7 @@ public class HomeMapJobsTest extends AppTest {
         ((TextView) pop.findViewById(R.id.qixiu_jutimiaoshu_E)).setText("50");
         View pay = agreeAndChoose(activity, pop, R.id.wexinPay);
         click(pay.findViewById(R.id.butt_ZF));
-        settle();                                                   // the order is placed; WeChat has not answered
+        waitFor(AppTest::repliesDone);              // the order is placed; WeChat has not answered
         assertTrue(popup(activity) == pay);
         EventBus.getDefault().post(new EtBean("wx_pay", 0));        // what WeChat's pay result screen posts
         assertEquals("[城北加油站(环城北路店), 加油付款成功, 进店导航]", texts(popup(activity)).toString());
@@ -375,20 +369,8 @@ public class HomeMapJobsTest extends AppTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         MapView map = activity.findViewById(R.id.map);
         waitFor(() -> markerTexts(map).contains("￥"));
-        settle();
+        waitFor(AppTest::repliesDone);
         return activity;
-    }
-
-    /** Waits until no request of the app is in flight and every reply has reached the screen. */
-    private static void settle() {
-        try {
-            Field f = BuildApi.class.getDeclaredField("retrofit");
-            f.setAccessible(true);
-            Dispatcher d = ((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher();
-            waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private static List<View> markerViews(MapView map) {
