@@ -27,7 +27,7 @@ public class GridAdapter_ChongZhi extends RecyclerView.Adapter<GridAdapter_Chong
      * without a rebind.
      */
     private TextView last_selected_item;
-    private TextView Last_selected_itemt2;
+    private TextView last_selected_item2;
     private View last_selected_item3;
 
     private double ZengSong;
@@ -62,7 +62,7 @@ public class GridAdapter_ChongZhi extends RecyclerView.Adapter<GridAdapter_Chong
         // recycling can give it a different holder.
         if(position==last_position){
             last_selected_item =viewHolder.textView;
-            Last_selected_itemt2 =viewHolder.textView_ZengSong;
+            last_selected_item2 =viewHolder.textView_ZengSong;
             last_selected_item3 =viewHolder.view;
             viewHolder.view.setBackground(mContext.getResources().getDrawable(R.color.red));
             viewHolder.textView.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -88,14 +88,14 @@ public class GridAdapter_ChongZhi extends RecyclerView.Adapter<GridAdapter_Chong
                 // cell and records it as the selection.
                 last_selected_item3.setBackground(mContext.getResources().getDrawable(R.drawable.button_chongzhibeijing));
                 last_selected_item.setTextColor(mContext.getResources().getColor(R.color.red));
-                Last_selected_itemt2.setTextColor(mContext.getResources().getColor(R.color.red));
+                last_selected_item2.setTextColor(mContext.getResources().getColor(R.color.red));
 
                 viewHolder.view.setBackground(mContext.getResources().getDrawable(R.color.red));
                 viewHolder.textView.setTextColor(mContext.getResources().getColor(R.color.white));
                 viewHolder.textView_ZengSong.setTextColor(mContext.getResources().getColor(R.color.white));
 
                 last_selected_item =viewHolder.textView;
-                Last_selected_itemt2 =viewHolder.textView_ZengSong;
+                last_selected_item2 =viewHolder.textView_ZengSong;
                 last_selected_item3 =viewHolder.view;
                 last_position=position;
 
