@@ -22,9 +22,9 @@ public class GridAdapter_ZhuTiJingXuan extends RecyclerView.Adapter<GridAdapter_
     public GridAdapter_ZhuTiJingXuan(Context context) {
         this.mContext = context;
     }
-    public GridAdapter_ZhuTiJingXuan(Context context, OnItemClickListener listenre) {
+    public GridAdapter_ZhuTiJingXuan(Context context, OnItemClickListener listener) {
         this.mContext = context;
-        this.mListener =listenre;
+        this.mListener =listener;
     }
 
 

@@ -47,9 +47,9 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
     }
 
 
-    public LinearAdapter_DaiLiDingDan_DaiJieDan(Context context, OnItemClickListener listenre, ArrayList<DL_DD_LBbean.DataBean> arrayList_DD) {
+    public LinearAdapter_DaiLiDingDan_DaiJieDan(Context context, OnItemClickListener listener, ArrayList<DL_DD_LBbean.DataBean> arrayList_DD) {
         this.mContext = context;
-        this.mListener = listenre;
+        this.mListener = listener;
         this.arrayList_DD = arrayList_DD;
     }
 

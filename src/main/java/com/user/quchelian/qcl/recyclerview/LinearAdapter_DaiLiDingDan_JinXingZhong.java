@@ -37,9 +37,9 @@ public class LinearAdapter_DaiLiDingDan_JinXingZhong extends RecyclerView.Adapte
         this.mContext = context;
     }
 
-    public LinearAdapter_DaiLiDingDan_JinXingZhong(Context context, OnItemClickListener listenre, ArrayList<DL_DD_LBbean.DataBean> arrayList_DD) {
+    public LinearAdapter_DaiLiDingDan_JinXingZhong(Context context, OnItemClickListener listener, ArrayList<DL_DD_LBbean.DataBean> arrayList_DD) {
         this.mContext = context;
-        this.mListener = listenre;
+        this.mListener = listener;
         this.arrayList_DD = arrayList_DD;
     }
 
