@@ -205,7 +205,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
             // Only a response tagged with QX_DL_DD_QCL produces the confirmation toast.
             if (respose_code == QX_DL_DD_QCL) {
                 //data返回的数据类别
-                QX_DL_DDbean qx_zhifubao = (QX_DL_DDbean) data;
+                QX_DL_DDbean qx_dl_ddbean = (QX_DL_DDbean) data;
                 Toast.makeText(mContext, "已取消订单", Toast.LENGTH_SHORT).show();
                 arrayList_DD.remove(cur_position);
                 //更新数据
