@@ -114,7 +114,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
         viewHolder.textView_ZongJia.setText("￥" + arrayList_DD.get(position).getOrder_price());
         viewHolder.textView_DanJia.setText("￥" + arrayList_DD.get(position).getExpress_price());
 
-        viewHolder.text_wanchengdingdan.setOnClickListener(new View.OnClickListener() {
+        viewHolder.text_QuXiaodingdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KKDialog kkDialog = new KKDialog(mContext, "确定要取消订单吗？");
@@ -158,7 +158,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
         private TextView textView_DanJia;
         private TextView textView_ZhuangTai;
         private TextView textView_RiQi;
-        private TextView text_wanchengdingdan;
+        private TextView text_QuXiaodingdan;
 
 
         public LinearViewHolder(@NonNull View itemView) {
@@ -171,7 +171,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
             textView_ZongJia = itemView.findViewById(R.id.Item_DingDanZongFeiYong_T);//总价
             textView_ZhuangTai = itemView.findViewById(R.id.ZhuangTai);
             //取消订单
-            text_wanchengdingdan = itemView.findViewById(R.id.text_QuXiaodingdan);
+            text_QuXiaodingdan = itemView.findViewById(R.id.text_QuXiaodingdan);
 
         }
     }
