@@ -51,7 +51,7 @@ public class LinearAdapter_DingDan_YiFuKuan extends RecyclerView.Adapter<LinearA
 
         // An empty sogList sets none of the texts or the image for this row. The goods shown are
         // the last entry's, while the count and the total add up every entry.
-        ZongJia = (double) arrayList_DD.get(position).getExpress_price();
+        ZongJia = arrayList_DD.get(position).getExpress_price();
         int GongJi = 0;
         for(int i = 0; i < arrayList_DD.get(position).getSogList().size(); i++) {
             holder.textView_XiangQing.setText(arrayList_DD.get(position).getSogList().get(i).getGoods_name());
@@ -69,7 +69,7 @@ public class LinearAdapter_DingDan_YiFuKuan extends RecyclerView.Adapter<LinearA
 
             // Total is freight plus count times unit price of each entry, in two decimals. For
             // example, 10 + 2 × 15.5 + 1 × 4.0 = 45.00, shown as "￥45.00".
-            ZongJia += (double) arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price();
+            ZongJia += arrayList_DD.get(position).getSogList().get(i).getP_count() * arrayList_DD.get(position).getSogList().get(i).getP_price();
             holder.textView_ZongJia.setText("￥" + new DecimalFormat("0.00").format(ZongJia));
         }
 
