@@ -110,7 +110,7 @@ public class LinearAdapter_DingDan_GaiBianShouHuo extends RecyclerView.Adapter<L
             ShouHuoRen = (TextView) itemView.findViewById(R.id.QueRenDingDan_shouhuoren_T);
             Shan = (TextView) itemView.findViewById(R.id.Shan_T);
 
-            BianJi = (View) itemView.findViewById(R.id.rV_BianJi);
+            BianJi = itemView.findViewById(R.id.rV_BianJi);
         }
     }
 

@@ -142,7 +142,7 @@ public class LinearAdapter_DingDan_ShouHuo extends RecyclerView.Adapter<LinearAd
 
             Shan = (TextView) itemView.findViewById(R.id.Shan_T);
 
-            BianJi = (View) itemView.findViewById(R.id.rV_BianJi);
+            BianJi = itemView.findViewById(R.id.rV_BianJi);
 
 
 
