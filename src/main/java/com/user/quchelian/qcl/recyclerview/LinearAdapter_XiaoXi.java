@@ -60,8 +60,8 @@ public class LinearAdapter_XiaoXi extends RecyclerView.Adapter<LinearAdapter_Xia
         }
         // create_time is an int passed straight to DateUtils.timestampToDate. The "" prefix turns
         // the result into text for setText.
-        int s=arrayList_XiaoXi.get(i).getCreate_time();
-        linearViewHolder.textView_RiQi.setText(""+ DateUtils.timestampToDate(s));
+        int create_time=arrayList_XiaoXi.get(i).getCreate_time();
+        linearViewHolder.textView_RiQi.setText(""+ DateUtils.timestampToDate(create_time));
         linearViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
