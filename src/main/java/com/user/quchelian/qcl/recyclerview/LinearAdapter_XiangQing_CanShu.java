@@ -37,7 +37,7 @@ public class LinearAdapter_XiangQing_CanShu extends RecyclerView.Adapter<LinearA
     @Override
     public void onBindViewHolder(@NonNull final LinearViewHolder linearViewHolder, final int i) {
         // The value goes to XiangQing_shangpinRongliang_T and the title goes to rongliang_T.
-        linearViewHolder.tv_qixiu_chexing.setText(CanShu_list.get(i).getVal());
+        linearViewHolder.XiangQing_shangpinRongliang_T.setText(CanShu_list.get(i).getVal());
         linearViewHolder.rongliang_T.setText(CanShu_list.get(i).getTitle());
         linearViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,10 +56,10 @@ public class LinearAdapter_XiangQing_CanShu extends RecyclerView.Adapter<LinearA
         void onClick(int position);
     }
     class LinearViewHolder extends RecyclerView.ViewHolder {
-        private TextView tv_qixiu_chexing,rongliang_T;
+        private TextView XiangQing_shangpinRongliang_T,rongliang_T;
         public LinearViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_qixiu_chexing = (TextView) itemView.findViewById(R.id.XiangQing_shangpinRongliang_T);
+            XiangQing_shangpinRongliang_T = (TextView) itemView.findViewById(R.id.XiangQing_shangpinRongliang_T);
             rongliang_T = (TextView) itemView.findViewById(R.id.rongliang_T);
         }
     }
