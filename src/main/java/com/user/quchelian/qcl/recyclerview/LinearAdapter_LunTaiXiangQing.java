@@ -49,8 +49,8 @@ public class LinearAdapter_LunTaiXiangQing extends RecyclerView.Adapter<LinearAd
         // Glide ties the request to the ImageView, so binding a recycled holder replaces any load
         // still pending for its earlier row.
         Glide.with(mContext).load(arrayList_LunTaiShangCheng.get(i).getImage1()).into(linearViewHolder.imageView);
-        // The view named KuCun shows the sale count after the "销量：" label, e.g. "销量：15".
-        linearViewHolder.textView_KuCun.setText("销量："+arrayList_LunTaiShangCheng.get(i).getSale_count());
+        // The sale count is shown after the "销量：" label, e.g. "销量：15".
+        linearViewHolder.textView_XiaoLiang.setText("销量："+arrayList_LunTaiShangCheng.get(i).getSale_count());
         linearViewHolder.textView_JiaGe.setText("￥"+arrayList_LunTaiShangCheng.get(i).getPrice());
         linearViewHolder.textView_XiangQing.setText(arrayList_LunTaiShangCheng.get(i).getName());
         // The listener gets the position captured at bind time. It matches the data only while the
@@ -72,14 +72,14 @@ public class LinearAdapter_LunTaiXiangQing extends RecyclerView.Adapter<LinearAd
         void onClick(int i);
     }
     class LinearViewHolder extends RecyclerView.ViewHolder {
-        private TextView textView_JiaGe, textView_XiangQing, textView_KuCun;
+        private TextView textView_JiaGe, textView_XiangQing, textView_XiaoLiang;
         private ImageView imageView;
 
         public LinearViewHolder(@NonNull View itemView) {
             super(itemView);
             textView_JiaGe = itemView.findViewById(R.id.Item_JiYouJiaGe_T);
             textView_XiangQing = itemView.findViewById(R.id.Item_JiYouXiangQing_T);
-            textView_KuCun = itemView.findViewById(R.id.Item_JiYouFaHuoDi_T);
+            textView_XiaoLiang = itemView.findViewById(R.id.Item_JiYouFaHuoDi_T);
             imageView=itemView.findViewById(R.id.Item_JiYou_M);
         }
     }
