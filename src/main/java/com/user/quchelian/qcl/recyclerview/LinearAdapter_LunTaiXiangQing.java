@@ -30,10 +30,10 @@ public class LinearAdapter_LunTaiXiangQing extends RecyclerView.Adapter<LinearAd
     /**
      * Only this constructor sets the list and the listener. getItemCount and row taps read both.
      */
-    public LinearAdapter_LunTaiXiangQing(Context mContext,OnItemClickListener listener,ArrayList<XH_HQ_SPbean.DataBean> ArrayList) {
+    public LinearAdapter_LunTaiXiangQing(Context mContext,OnItemClickListener listener,ArrayList<XH_HQ_SPbean.DataBean> arrayList) {
         this.mContext = mContext;
         this.mListener=listener;
-        this.arrayList_LunTaiShangCheng=ArrayList;
+        this.arrayList_LunTaiShangCheng=arrayList;
     }
 
     @NonNull

@@ -40,10 +40,10 @@ public class LinearAdapter_ShangCheng_DingDanXiangQing extends RecyclerView.Adap
     /**
      * Only this constructor sets the list and the listener. getItemCount and row taps read both.
      */
-    public LinearAdapter_ShangCheng_DingDanXiangQing(Context mContext,OnItemClickListener listener, ArrayList<SC_DD_XQbean.DataBean.SogListBean>ArrayList) {
+    public LinearAdapter_ShangCheng_DingDanXiangQing(Context mContext,OnItemClickListener listener, ArrayList<SC_DD_XQbean.DataBean.SogListBean>arrayList) {
         this.mContext = mContext;
         this.mListener=listener;
-        this.XQ_List=ArrayList;
+        this.XQ_List=arrayList;
     }
 
     @NonNull
