@@ -47,9 +47,9 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
     }
 
 
-    public LinearAdapter_DaiLiDingDan_DaiJieDan(Context context, OnItemClickListener listenre, ArrayList<DL_DD_LBbean.DataBean> arrayList_DD) {
+    public LinearAdapter_DaiLiDingDan_DaiJieDan(Context context, OnItemClickListener listener, ArrayList<DL_DD_LBbean.DataBean> arrayList_DD) {
         this.mContext = context;
-        this.mListener = listenre;
+        this.mListener = listener;
         this.arrayList_DD = arrayList_DD;
     }
 
@@ -114,7 +114,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
         viewHolder.textView_ZongJia.setText("￥" + arrayList_DD.get(position).getOrder_price());
         viewHolder.textView_DanJia.setText("￥" + arrayList_DD.get(position).getExpress_price());
 
-        viewHolder.text_wanchengdingdan.setOnClickListener(new View.OnClickListener() {
+        viewHolder.text_QuXiaodingdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KKDialog kkDialog = new KKDialog(mContext, "确定要取消订单吗？");
@@ -158,7 +158,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
         private TextView textView_DanJia;
         private TextView textView_ZhuangTai;
         private TextView textView_RiQi;
-        private TextView text_wanchengdingdan;
+        private TextView text_QuXiaodingdan;
 
 
         public LinearViewHolder(@NonNull View itemView) {
@@ -171,7 +171,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
             textView_ZongJia = itemView.findViewById(R.id.Item_DingDanZongFeiYong_T);//总价
             textView_ZhuangTai = itemView.findViewById(R.id.ZhuangTai);
             //取消订单
-            text_wanchengdingdan = itemView.findViewById(R.id.text_QuXiaodingdan);
+            text_QuXiaodingdan = itemView.findViewById(R.id.text_QuXiaodingdan);
 
         }
     }
@@ -205,7 +205,7 @@ public class LinearAdapter_DaiLiDingDan_DaiJieDan extends RecyclerView.Adapter<L
             // Only a response tagged with QX_DL_DD_QCL produces the confirmation toast.
             if (respose_code == QX_DL_DD_QCL) {
                 //data返回的数据类别
-                QX_DL_DDbean qx_zhifubao = (QX_DL_DDbean) data;
+                QX_DL_DDbean qx_dl_ddbean = (QX_DL_DDbean) data;
                 Toast.makeText(mContext, "已取消订单", Toast.LENGTH_SHORT).show();
                 arrayList_DD.remove(cur_position);
                 //更新数据
