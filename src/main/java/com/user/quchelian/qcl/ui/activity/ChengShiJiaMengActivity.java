@@ -39,7 +39,6 @@ import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
-import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.user.quchelian.qcl.MainActivity;
 import com.user.quchelian.qcl.R;
@@ -238,7 +237,7 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
                 if (type == 1) {
                     path1 = result.getImage().getCompressPath();
                 } else {
-                    path1 = ((TImage) result.getImages().get(0)).getCompressPath();
+                    path1 = result.getImages().get(0).getCompressPath();
                 }
                 Glide.with(this).load(path1).into(img1);
                 break;
@@ -246,7 +245,7 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
                 if (type == 1) {
                     path2 = result.getImage().getCompressPath();
                 } else {
-                    path2 = ((TImage) result.getImages().get(0)).getCompressPath();
+                    path2 = result.getImages().get(0).getCompressPath();
                 }
                 Glide.with(this).load(path2).into(img2);
                 break;

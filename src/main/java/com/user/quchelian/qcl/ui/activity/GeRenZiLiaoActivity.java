@@ -22,7 +22,6 @@ import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
-import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.user.quchelian.qcl.MainActivity;
 import com.user.quchelian.qcl.R;
@@ -280,7 +279,7 @@ public class GeRenZiLiaoActivity extends TakePhotoActivity {
                 goXG_XX(1);
             }
         } else {
-            path = ((TImage) result.getImages().get(0)).getCompressPath();
+            path = result.getImages().get(0).getCompressPath();
             if (!path.equals("")) {
                 goXG_XX(1);
             }
