@@ -28,6 +28,7 @@ import com.user.quchelian.qcl.bean.ZX_CZbean;
 import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.http.MyCallBack;
 import com.user.quchelian.qcl.recyclerview.GridAdapter_ChongZhi;
+import com.user.quchelian.qcl.wxpay.Constant;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -180,12 +181,12 @@ public class ChongZhiActivity extends BaseActivity {
 
     private void wxPay(ZX_CZbean bean) {
         // The same app id must be passed to createWXAPI, registerApp and request.appId.
-        IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");// 第二个参数为AppID
+        IWXAPI msgApi = WXAPIFactory.createWXAPI(this, Constant.APP_ID);// 第二个参数为AppID
         // 将应用注册到微信
-        msgApi.registerApp("YOUR_WECHAT_APP_ID");
+        msgApi.registerApp(Constant.APP_ID);
         PayReq request = new PayReq();
         //appid为微信平台为第三方应用分配的编号
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = Constant.APP_ID;
         //商户号
         request.partnerId = bean.getData().getPartnerid();///商家ID
         //预支付交易会话ID，由接口返回
