@@ -273,7 +273,7 @@ public class ChongZhiActivity extends BaseActivity {
                 //用户信息
                 case YHXX_QCL: {
                     HQ_YHXXbean bean = (HQ_YHXXbean) data;
-                    String name = bean.getData().getPhone(); // 返回的数据封装到bean中
+                    String phone = bean.getData().getPhone(); // 返回的数据封装到bean中
                     money = bean.getData().getMoney();
                     FF_YE();
                 }
