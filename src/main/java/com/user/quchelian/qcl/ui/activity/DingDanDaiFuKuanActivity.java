@@ -217,11 +217,11 @@ public class DingDanDaiFuKuanActivity extends BaseActivity {
 
     /*EventBus*/
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void messageEventBus(EtBean str) {
+    public void messageEventBus(EtBean event) {
         // With POSTING, this runs on whichever thread posted the event. Putting the constant first
         // makes a null type compare false instead of throwing. Types other than "MR_BJ" are
         // ignored.
-        if ("MR_BJ".equals(str.getType())) {
+        if ("MR_BJ".equals(event.getType())) {
             FF_XSMR();
         }
     }
