@@ -192,10 +192,10 @@ public class ErWeiMaActivity extends BaseActivity {
     MyCallBack myCallBack = new MyCallBack() {
 
         @Override
-        public void onSuccess(int resultCode, Object obj) {
+        public void onSuccess(int requestCode, Object data) {
             // Results carrying other request codes are ignored.
-            if (resultCode == EWM_QCL) {
-                FX_EWMbean bean = (FX_EWMbean) obj;
+            if (requestCode == EWM_QCL) {
+                FX_EWMbean bean = (FX_EWMbean) data;
                 qr = bean.getData().getUrl();
                 yaoqingma.setText("邀请码为：" + bean.getData().getInvitation_code());
                 init();
@@ -203,13 +203,13 @@ public class ErWeiMaActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(int resultCode, String msg) {
+        public void onFail(int requestCode, String msg) {
             Toast.makeText(ErWeiMaActivity.this, msg, Toast.LENGTH_SHORT).show();
 
         }
 
         @Override
-        public void onSuccessList(int resultCode, List result) {
+        public void onSuccessList(int requestCode, List result) {
 
         }
     };
