@@ -106,7 +106,7 @@ public class ErWeiMaActivity extends BaseActivity {
                 // Sharing waits for the invitation link; before the reply (or after a failed one)
                 // there is nothing to share.
                 if (!TextUtils.isEmpty(qr)) {
-                    showJpushWindow();
+                    showShareWindow();
                 }
                 break;
         }
@@ -115,7 +115,7 @@ public class ErWeiMaActivity extends BaseActivity {
     /**
      * 分享弹窗
      */
-    public void showJpushWindow() {
+    public void showShareWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_share2, null);
 
         LinearLayout wechat = (LinearLayout) view.findViewById(R.id.wechat);
@@ -152,18 +152,18 @@ public class ErWeiMaActivity extends BaseActivity {
 
 
         // A new dialog is built on every share tap.
-        final Dialog Jpushdialog = new Dialog(this, R.style.MyDialog);
+        final Dialog shareDialog = new Dialog(this, R.style.MyDialog);
 
-        Jpushdialog.setContentView(view);
+        shareDialog.setContentView(view);
 
-        Window window = Jpushdialog.getWindow();
+        Window window = shareDialog.getWindow();
         window.setWindowAnimations(R.style.BottomToTopAnim);
         // Full width and content height, anchored to the bottom edge and animated in from below.
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
 
-        Jpushdialog.show();
+        shareDialog.show();
 
     }
 
