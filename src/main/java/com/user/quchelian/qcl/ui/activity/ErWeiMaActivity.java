@@ -173,11 +173,11 @@ public class ErWeiMaActivity extends BaseActivity {
     private void share(SHARE_MEDIA share_media) {
         // The shared link is the same URL that the QR code encodes. The logo is passed as its own
         // media and also as the link's thumbnail.
-        String imageUrl = qr;
+        String url = qr;
         String title = "区车链";
         String description = "赶快来体验吧！";
         UMImage thumb = new UMImage(this, R.mipmap.logo);
-        UMWeb web = new UMWeb(imageUrl);
+        UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题
         web.setThumb(thumb);  //缩略图
         web.setDescription(description);//描述
