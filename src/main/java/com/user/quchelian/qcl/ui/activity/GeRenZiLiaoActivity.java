@@ -297,8 +297,8 @@ public class GeRenZiLiaoActivity extends TakePhotoActivity {
      * Mode 1 uploads the avatar together with the current name. Any other value updates only the
      * nickname.
      */
-    private void goXG_XX(int a) {
-        if (1 == a) {
+    private void goXG_XX(int mode) {
+        if (1 == mode) {
             BuildApi.goXG_XX(XG_XX_QCL, token, name, path, myCallBack);
             Glide.with(GeRenZiLiaoActivity.this).load(path).into(imageView_TouXiang);
         } else {
