@@ -58,8 +58,7 @@ public class GuanYuWoMenActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
 
-            int i = v.getId();
-            if (i == R.id.back) {
+            if (v.getId() == R.id.back) {
                 GuanYuWoMenActivity.this.finish();
 
             }

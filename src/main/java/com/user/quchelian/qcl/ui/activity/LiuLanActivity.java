@@ -136,8 +136,7 @@ public class LiuLanActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
 
-            int i = v.getId();
-            if (i == R.id.back) {
+            if (v.getId() == R.id.back) {
                 LiuLanActivity.this.finish();
 
             }
