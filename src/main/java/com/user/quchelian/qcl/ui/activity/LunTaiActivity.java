@@ -234,17 +234,17 @@ public class LunTaiActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
 
-            int i = v.getId();
-            if (i == R.id.line_ZongHe) {
+            int id = v.getId();
+            if (id == R.id.line_ZongHe) {
 
                 // Switching to line_ZongHe or line_XiaoLiang leaves jiage as is, so the next price
                 // click continues the toggle from its last state.
                 sort = 0;
                 FF_SPPX();
-            } else if (i == R.id.line_XiaoLiang) {
+            } else if (id == R.id.line_XiaoLiang) {
                 sort = 3;
                 FF_SPPX();
-            } else if (i == R.id.line_JiaGe) {
+            } else if (id == R.id.line_JiaGe) {
 
                 // Example: the first price click gives sort 1 and jiage true, the second gives
                 // sort 2 and jiage false, and a third returns to 1.
@@ -260,7 +260,7 @@ public class LunTaiActivity extends BaseActivity {
                     FF_SPPX();
                 }
                 FF_SPPX();
-            } else if (i == R.id.back) {
+            } else if (id == R.id.back) {
                 LunTaiActivity.this.finish();
 
             }
