@@ -467,9 +467,7 @@ public class LunTaiPinPaiLieBiaoActivity extends BaseActivity {
 
         @Override
         public void onClick(View view) {
-            // This local id hides the brand id field inside this method.
-            int id = view.getId();
-            switch (id) {
+            switch (view.getId()) {
                 case R.id.back:
                     finish();
                     break;
