@@ -106,7 +106,7 @@ public class ErWeiMaActivity extends BaseActivity {
                 // Sharing waits for the invitation link; before the reply (or after a failed one)
                 // there is nothing to share.
                 if (!TextUtils.isEmpty(qr)) {
-                    showJpushWindow();
+                    showShareWindow();
                 }
                 break;
         }
@@ -115,7 +115,7 @@ public class ErWeiMaActivity extends BaseActivity {
     /**
      * 分享弹窗
      */
-    public void showJpushWindow() {
+    public void showShareWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_share2, null);
 
         LinearLayout wechat = (LinearLayout) view.findViewById(R.id.wechat);
@@ -152,18 +152,18 @@ public class ErWeiMaActivity extends BaseActivity {
 
 
         // A new dialog is built on every share tap.
-        final Dialog Jpushdialog = new Dialog(this, R.style.MyDialog);
+        final Dialog shareDialog = new Dialog(this, R.style.MyDialog);
 
-        Jpushdialog.setContentView(view);
+        shareDialog.setContentView(view);
 
-        Window window = Jpushdialog.getWindow();
+        Window window = shareDialog.getWindow();
         window.setWindowAnimations(R.style.BottomToTopAnim);
         // Full width and content height, anchored to the bottom edge and animated in from below.
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
 
-        Jpushdialog.show();
+        shareDialog.show();
 
     }
 
@@ -173,11 +173,11 @@ public class ErWeiMaActivity extends BaseActivity {
     private void share(SHARE_MEDIA share_media) {
         // The shared link is the same URL that the QR code encodes. The logo is passed as its own
         // media and also as the link's thumbnail.
-        String imageUrl = qr;
+        String url = qr;
         String title = "区车链";
         String description = "赶快来体验吧！";
         UMImage thumb = new UMImage(this, R.mipmap.logo);
-        UMWeb web = new UMWeb(imageUrl);
+        UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题
         web.setThumb(thumb);  //缩略图
         web.setDescription(description);//描述
@@ -192,10 +192,10 @@ public class ErWeiMaActivity extends BaseActivity {
     MyCallBack myCallBack = new MyCallBack() {
 
         @Override
-        public void onSuccess(int resultCode, Object obj) {
+        public void onSuccess(int requestCode, Object data) {
             // Results carrying other request codes are ignored.
-            if (resultCode == EWM_QCL) {
-                FX_EWMbean bean = (FX_EWMbean) obj;
+            if (requestCode == EWM_QCL) {
+                FX_EWMbean bean = (FX_EWMbean) data;
                 qr = bean.getData().getUrl();
                 yaoqingma.setText("邀请码为：" + bean.getData().getInvitation_code());
                 init();
@@ -203,13 +203,13 @@ public class ErWeiMaActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(int resultCode, String msg) {
+        public void onFail(int requestCode, String msg) {
             Toast.makeText(ErWeiMaActivity.this, msg, Toast.LENGTH_SHORT).show();
 
         }
 
         @Override
-        public void onSuccessList(int resultCode, List result) {
+        public void onSuccessList(int requestCode, List result) {
 
         }
     };

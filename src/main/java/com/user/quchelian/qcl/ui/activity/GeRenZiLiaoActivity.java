@@ -22,7 +22,6 @@ import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
-import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.user.quchelian.qcl.MainActivity;
 import com.user.quchelian.qcl.R;
@@ -280,7 +279,7 @@ public class GeRenZiLiaoActivity extends TakePhotoActivity {
                 goXG_XX(1);
             }
         } else {
-            path = ((TImage) result.getImages().get(0)).getCompressPath();
+            path = result.getImages().get(0).getCompressPath();
             if (!path.equals("")) {
                 goXG_XX(1);
             }
@@ -298,8 +297,8 @@ public class GeRenZiLiaoActivity extends TakePhotoActivity {
      * Mode 1 uploads the avatar together with the current name. Any other value updates only the
      * nickname.
      */
-    private void goXG_XX(int a) {
-        if (1 == a) {
+    private void goXG_XX(int mode) {
+        if (1 == mode) {
             BuildApi.goXG_XX(XG_XX_QCL, token, name, path, myCallBack);
             Glide.with(GeRenZiLiaoActivity.this).load(path).into(imageView_TouXiang);
         } else {
