@@ -23,7 +23,6 @@ import com.user.quchelian.qcl.http.BuildApi;
 import com.user.quchelian.qcl.http.MyCallBack;
 import com.user.quchelian.qcl.recyclerview.LinearAdapter_DingDan_ShouHuo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,8 +106,7 @@ public class ShouHuoDiZhiActivity extends BaseActivity {
                     finish();
                 } else {
                     Intent intent = new Intent(ShouHuoDiZhiActivity.this, ShouHuoDiZhiBianJiActivity.class);
-                    // The cast throws ClassCastException unless DataBean implements Serializable.
-                    intent.putExtra("address_info", (Serializable) arrayList_ShouHuo.get(position));
+                    intent.putExtra("address_info", arrayList_ShouHuo.get(position));
                     startActivity(intent);
                 }
             }
