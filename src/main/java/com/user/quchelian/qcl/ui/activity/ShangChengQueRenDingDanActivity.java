@@ -208,7 +208,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
                     ab.add(abc.get(i).getGoods_id());
                 }
             }
-            good_id = (String[]) ab.toArray(new String[0]);
+            good_id = ab.toArray(new String[0]);
             // Joins the goods ids with commas, for example {"5","8"} becomes "5,8,". The trailing
             // comma is then cut, leaving "5,8".
             for (int i=0;i<good_id.length;i++){
@@ -340,15 +340,15 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
     public  void  zhifu_tanchuang(){
         View last_customer = getLayoutInflater().inflate(R.layout.po_querendingdan_zhifu, null);
         window_ZhiFu = new PopupWindow(last_customer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        view_WeiXin = (View)last_customer.findViewById(R.id.wexinPay);
-        view_ZhiFuBao = (View)last_customer.findViewById(R.id.aliPay);
-        view_YuE = (View)last_customer.findViewById(R.id.line_YuE);
+        view_WeiXin = last_customer.findViewById(R.id.wexinPay);
+        view_ZhiFuBao = last_customer.findViewById(R.id.aliPay);
+        view_YuE = last_customer.findViewById(R.id.line_YuE);
         imageView_weixin = (ImageView)last_customer.findViewById(R.id.image_WeiXin);
         imageView_ZhiFuBao  = (ImageView)last_customer.findViewById(R.id.image_ZhiFuBao);
         imageView_YuE     = (ImageView)last_customer.findViewById(R.id.image_YuE);
-        back1  = (View)last_customer.findViewById(R.id.back1);
-        back2  = (View)last_customer.findViewById(R.id.back2);
-        back3  = (View)last_customer.findViewById(R.id.back3);
+        back1  = last_customer.findViewById(R.id.back1);
+        back2  = last_customer.findViewById(R.id.back2);
+        back3  = last_customer.findViewById(R.id.back3);
         textView_ZongE = (TextView)last_customer.findViewById(R.id.ZhiFu_jinE);
         butt_ZF = (Button)last_customer.findViewById(R.id.butt_ZF);
         if (ZongJia==0) {
