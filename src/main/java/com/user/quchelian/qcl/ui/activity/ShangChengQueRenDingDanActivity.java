@@ -338,19 +338,19 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
      * checkout, so the cart total zongJiaZhi is shown instead.
      */
     public  void  zhifu_tanchuang(){
-        View last_customer = getLayoutInflater().inflate(R.layout.po_querendingdan_zhifu, null);
-        window_ZhiFu = new PopupWindow(last_customer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        view_WeiXin = last_customer.findViewById(R.id.wexinPay);
-        view_ZhiFuBao = last_customer.findViewById(R.id.aliPay);
-        view_YuE = last_customer.findViewById(R.id.line_YuE);
-        imageView_weixin = (ImageView)last_customer.findViewById(R.id.image_WeiXin);
-        imageView_ZhiFuBao  = (ImageView)last_customer.findViewById(R.id.image_ZhiFuBao);
-        imageView_YuE     = (ImageView)last_customer.findViewById(R.id.image_YuE);
-        back1  = last_customer.findViewById(R.id.back1);
-        back2  = last_customer.findViewById(R.id.back2);
-        back3  = last_customer.findViewById(R.id.back3);
-        textView_ZongE = (TextView)last_customer.findViewById(R.id.ZhiFu_jinE);
-        butt_ZF = (Button)last_customer.findViewById(R.id.butt_ZF);
+        View contentView = getLayoutInflater().inflate(R.layout.po_querendingdan_zhifu, null);
+        window_ZhiFu = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        view_WeiXin = contentView.findViewById(R.id.wexinPay);
+        view_ZhiFuBao = contentView.findViewById(R.id.aliPay);
+        view_YuE = contentView.findViewById(R.id.line_YuE);
+        imageView_weixin = (ImageView)contentView.findViewById(R.id.image_WeiXin);
+        imageView_ZhiFuBao  = (ImageView)contentView.findViewById(R.id.image_ZhiFuBao);
+        imageView_YuE     = (ImageView)contentView.findViewById(R.id.image_YuE);
+        back1  = contentView.findViewById(R.id.back1);
+        back2  = contentView.findViewById(R.id.back2);
+        back3  = contentView.findViewById(R.id.back3);
+        textView_ZongE = (TextView)contentView.findViewById(R.id.ZhiFu_jinE);
+        butt_ZF = (Button)contentView.findViewById(R.id.butt_ZF);
         if (ZongJia==0) {
             textView_ZongE.setText("金额：￥"+zongJiaZhi+"元");
         }else {
