@@ -192,35 +192,35 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         guigehao = intent.getIntExtra("guigehao",0);
 
         ///购物车的
-        ArrayList<GWC_LBbean.DataBean> abc = (ArrayList<GWC_LBbean.DataBean>)intent.getSerializableExtra("GWC_List");
+        ArrayList<GWC_LBbean.DataBean> GWC_List_all = (ArrayList<GWC_LBbean.DataBean>)intent.getSerializableExtra("GWC_List");
 
         // GWC_List is never null after this, so its size alone tells cart checkout from direct
         // purchase.
         GWC_List =new ArrayList<GWC_LBbean.DataBean>();;
-        if (abc!=null){
-            List<String> ab= new ArrayList<String>();
+        if (GWC_List_all!=null){
+            List<String> goodIdList= new ArrayList<String>();
             StringBuffer stringBuild = new StringBuffer();
             Object[] aa=GWC_List.toArray();
-            for (int i=0;i<abc.size();i++){
+            for (int i=0;i<GWC_List_all.size();i++){
                 // Only cart items with getZhuangtai()==1 are kept for this order.
-                if (abc.get(i).getZhuangtai()==1){
-                    GWC_List.add(abc.get(i));
-                    ab.add(abc.get(i).getGoods_id());
+                if (GWC_List_all.get(i).getZhuangtai()==1){
+                    GWC_List.add(GWC_List_all.get(i));
+                    goodIdList.add(GWC_List_all.get(i).getGoods_id());
                 }
             }
-            good_id = ab.toArray(new String[0]);
+            good_id = goodIdList.toArray(new String[0]);
             // Joins the goods ids with commas, for example {"5","8"} becomes "5,8,". The trailing
             // comma is then cut, leaving "5,8".
             for (int i=0;i<good_id.length;i++){
                 //用循环的方法添加一个","到数组的每个元素之后
                 stringBuild.append(good_id[i] + ",");
             }
-            String bcd = stringBuild.toString();
-            bcd = bcd.substring(0, bcd.length()- 1);
-            id_str = bcd;
+            String ids = stringBuild.toString();
+            ids = ids.substring(0, ids.length()- 1);
+            id_str = ids;
             // The delivery fee request reads id_str here, so it is sent with the joined ids.
             goHQ_PSF();
-            Log.d("sssssssss",bcd);
+            Log.d("sssssssss",ids);
         }
         dataBean_xinxi = new SP_XQbean.DataBean();
         dataBean_xinxi.setShop_name(shop_name);
@@ -228,7 +228,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         id_str = dataBean_xinxi.getGoods_id();
         textView_JiaGeZong.setText("配送费："+"￥"+peisongfei+" "+"合计：￥"+ZongJia);
         ZongZhiFu = ZongJia+peisongfei;
-        recyclerLie_sousuoliebiao(abc);
+        recyclerLie_sousuoliebiao(GWC_List_all);
 
 
     }
@@ -238,7 +238,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
    /**
      * 展现订单商品列表（Recycler）
      */
-    public void recyclerLie_sousuoliebiao(List<GWC_LBbean.DataBean> abc ) {
+    public void recyclerLie_sousuoliebiao(List<GWC_LBbean.DataBean> GWC_List_all ) {
         L_shangpinpingjia_liebiao.setLayoutManager(new LinearLayoutManager(this));
         // Called once from onCreate; each further call would add another divider.
         L_shangpinpingjia_liebiao.addItemDecoration(new MyDecoration());
@@ -536,9 +536,9 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         JsonShopCart.DataBean data =new JsonShopCart.DataBean();
         data.setShop_id(GWC_List.get(0).getShop_id());
         data.setRemark(GWC_List.get(0).getRemark());
-        Integer[] aa= {GWC_List.get(0).getP_id()};
+        Integer[] pid= {GWC_List.get(0).getP_id()};
         String cc  = GWC_List.get(0).getGoods_id();
-        data.setPid(aa);
+        data.setPid(pid);
         dataList.add(data);
         for (int i=1;i<GWC_List.size();i++){
 
@@ -550,10 +550,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
                     notHasShopId = false;
                     // Arrays.asList is fixed-size, so it is copied into an ArrayList before adding
                     // the new p_id.
-                    List<Integer> aaa = Arrays.asList(dataBeanTemp.getPid());
-                    List<Integer> bbb = new ArrayList<Integer>(aaa);
-                    bbb.add(dataBeanGWC.getP_id());
-                    Integer[] zu = bbb.toArray(new Integer[0]);
+                    List<Integer> pidList = Arrays.asList(dataBeanTemp.getPid());
+                    List<Integer> newPidList = new ArrayList<Integer>(pidList);
+                    newPidList.add(dataBeanGWC.getP_id());
+                    Integer[] zu = newPidList.toArray(new Integer[0]);
                     dataList.get(j).setPid(zu);
                     break;
                 }
