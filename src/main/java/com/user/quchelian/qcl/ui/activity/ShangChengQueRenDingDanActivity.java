@@ -44,6 +44,7 @@ import com.user.quchelian.qcl.recyclerview.LinearAdapter_GWC_QueRenDingDan;
 import com.user.quchelian.qcl.ui.activity.liuchengye.GaiBianDiZhiActivity;
 import com.user.quchelian.qcl.utils.ToastUtils;
 import com.user.quchelian.qcl.utils.dialog.AlertDialogFactory;
+import com.user.quchelian.qcl.wxpay.Constant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -597,10 +598,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
      * be the one passed to registerApp.
      */
     private void wxPay(GWC_XDbean dataBean){
-        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,"YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,Constant.APP_ID);
+        api.registerApp(Constant.APP_ID);
         PayReq request = new PayReq();
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = Constant.APP_ID;
         request.partnerId = dataBean.getData().getPartnerid();
         request.prepayId= dataBean.getData().getPrepayid();
         request.packageValue = "Sign=WXPay";
@@ -615,10 +616,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
      * Same as wxPay, but for the direct-purchase response bean.
      */
     private void xqPay(XQ_XDbean dataBean){
-        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,"YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,Constant.APP_ID);
+        api.registerApp(Constant.APP_ID);
         PayReq request = new PayReq();
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = Constant.APP_ID;
         request.partnerId = dataBean.getData().getPartnerid();
         request.prepayId= dataBean.getData().getPrepayid();
         request.packageValue = "Sign=WXPay";
