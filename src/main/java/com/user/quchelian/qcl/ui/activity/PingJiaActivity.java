@@ -19,7 +19,7 @@ import com.user.quchelian.qcl.recyclerview.LinearAdapter_PingJia;
 public class PingJiaActivity extends BaseActivity {
 
     /**
-     * Bound optionally, so it is null if the layout lacks this id. recyclerLie_sousuoliebiao uses
+     * Bound optionally, so it is null if the layout lacks this id. recyclerLie_pingjialiebiao uses
      * it without a check, so the layout must include the id.
      */
     @Nullable
@@ -36,7 +36,7 @@ public class PingJiaActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // The list is set up before listeners; neither step depends on the other.
-        recyclerLie_sousuoliebiao();
+        recyclerLie_pingjialiebiao();
         setListeners();
     }
     /**
@@ -52,7 +52,7 @@ public class PingJiaActivity extends BaseActivity {
     /**
      * 商品评价
      */
-    public void recyclerLie_sousuoliebiao() {
+    public void recyclerLie_pingjialiebiao() {
 
         L_shangpinpingjia_liebiao.setLayoutManager(new LinearLayoutManager(this));
         L_shangpinpingjia_liebiao.addItemDecoration(new PingJiaActivity.MyDecoration());
