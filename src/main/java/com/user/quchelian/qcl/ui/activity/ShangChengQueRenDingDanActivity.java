@@ -58,7 +58,7 @@ import java.util.List;
  */
 public class ShangChengQueRenDingDanActivity extends BaseActivity {
 
-    @BindView(R.id.recyclerview_querendingdan)RecyclerView L_shangpinpingjia_liebiao;
+    @BindView(R.id.recyclerview_querendingdan)RecyclerView L_dingdan_liebiao;
 
     @BindView(R.id.DingDan_dizhi_v)View V_dizhi;//地址
     @BindView(R.id.back)View M_Back;//返回
@@ -229,7 +229,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         id_str = dataBean_xinxi.getGoods_id();
         textView_JiaGeZong.setText("配送费："+"￥"+peisongfei+" "+"合计：￥"+ZongJia);
         ZongZhiFu = ZongJia+peisongfei;
-        recyclerLie_sousuoliebiao(GWC_List_all);
+        recyclerLie_dingdanliebiao(GWC_List_all);
 
 
     }
@@ -239,10 +239,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
    /**
      * 展现订单商品列表（Recycler）
      */
-    public void recyclerLie_sousuoliebiao(List<GWC_LBbean.DataBean> GWC_List_all ) {
-        L_shangpinpingjia_liebiao.setLayoutManager(new LinearLayoutManager(this));
+    public void recyclerLie_dingdanliebiao(List<GWC_LBbean.DataBean> GWC_List_all ) {
+        L_dingdan_liebiao.setLayoutManager(new LinearLayoutManager(this));
         // Called once from onCreate; each further call would add another divider.
-        L_shangpinpingjia_liebiao.addItemDecoration(new MyDecoration());
+        L_dingdan_liebiao.addItemDecoration(new MyDecoration());
         if (GWC_List.size()==0) {
             // In direct purchase the intent's ZongJia already includes delivery, so the fee is
             // recovered from it. Example: ZongJia 35, DanJia 15, goumaishu 2 gives a fee of 5.
@@ -256,7 +256,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
                     Toast.makeText(ShangChengQueRenDingDanActivity.this, "click:" + pos, Toast.LENGTH_SHORT).show();
                 }
             },dataBean_xinxi,goumaishu,ZongJia,guige_ming,DanJia,ShangPinMing,shop_image,ShangPinTu);
-            L_shangpinpingjia_liebiao.setAdapter(adapter_dingDan_queRenDingDan);
+            L_dingdan_liebiao.setAdapter(adapter_dingDan_queRenDingDan);
         }else {
 
             adapter_gwc_queRenDingDan = new LinearAdapter_GWC_QueRenDingDan((this), new LinearAdapter_GWC_QueRenDingDan.OnItemClickListener() {
@@ -268,7 +268,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
 
             },GWC_List);
 
-            L_shangpinpingjia_liebiao.setAdapter(adapter_gwc_queRenDingDan);
+            L_dingdan_liebiao.setAdapter(adapter_gwc_queRenDingDan);
         }
     }
 

@@ -39,7 +39,7 @@ public class ShangChengQueRenDingDanActivity_ViewBinding implements Unbinder {
     target.textView_XiangXiDiZhi = Utils.findRequiredViewAsType(source, R.id.QueRenDingDan_dizhi_T, "field 'textView_XiangXiDiZhi'", TextView.class);
     target.textView_JiaGeZong = Utils.findRequiredViewAsType(source, R.id.QueRenDingDan_jiage_T, "field 'textView_JiaGeZong'", TextView.class);
     target.textView_ZhiFu = Utils.findRequiredViewAsType(source, R.id.QueRenDingDan_zhifu_T, "field 'textView_ZhiFu'", TextView.class);
-    target.L_shangpinpingjia_liebiao = Utils.findRequiredViewAsType(source, R.id.recyclerview_querendingdan, "field 'L_shangpinpingjia_liebiao'", RecyclerView.class);
+    target.L_dingdan_liebiao = Utils.findRequiredViewAsType(source, R.id.recyclerview_querendingdan, "field 'L_dingdan_liebiao'", RecyclerView.class);
   }
 
   @Override
@@ -58,6 +58,6 @@ public class ShangChengQueRenDingDanActivity_ViewBinding implements Unbinder {
     target.textView_XiangXiDiZhi = null;
     target.textView_JiaGeZong = null;
     target.textView_ZhiFu = null;
-    target.L_shangpinpingjia_liebiao = null;
+    target.L_dingdan_liebiao = null;
   }
 }
