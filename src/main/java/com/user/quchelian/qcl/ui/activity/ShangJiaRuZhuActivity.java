@@ -94,9 +94,9 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
     @BindView(R.id.RuZhu_mingchen_T)
     EditText editText_ShangHuMing;
     @BindView(R.id.qixiu_jutimiaoshu_E)
-    EditText editText_ShouJiHao;
-    @BindView(R.id.RuZhu_zhenshixingming_E)
     EditText editText_LianXiRen;
+    @BindView(R.id.RuZhu_zhenshixingming_E)
+    EditText editText_ShenFenZheng;
     @BindView(R.id.DingWei)
     View view_DingWei;
     @BindView(R.id.line_RuZhuChengShi)
@@ -327,15 +327,13 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
             name = editText_ShangHuMing.getText().toString().trim();
         }
 
-        // The field bound as editText_ShouJiHao supplies realname, and editText_LianXiRen supplies
-        // idcard.
-        if (TextUtils.isEmpty(editText_ShouJiHao.getText().toString().trim())) {
+        if (TextUtils.isEmpty(editText_LianXiRen.getText().toString().trim())) {
             ToastUtils.showShort(this, "请输入您的真实姓名");
             return;
         } else {
-            realname = editText_ShouJiHao.getText().toString().trim();
+            realname = editText_LianXiRen.getText().toString().trim();
         }
-        if (TextUtils.isEmpty(editText_LianXiRen.getText().toString().trim())) {
+        if (TextUtils.isEmpty(editText_ShenFenZheng.getText().toString().trim())) {
             ToastUtils.showShort(this, "请输入您的身份证号码");
             return;
         }
@@ -367,7 +365,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         }
         // idcard is read only after every check has passed, so it is never stored for a rejected
         // submit.
-        idcard = editText_LianXiRen.getText().toString().trim();
+        idcard = editText_ShenFenZheng.getText().toString().trim();
         goSJ_RZ();
     }
 

@@ -46,10 +46,10 @@ public class ShangJiaRuZhuActivity_ViewBinding implements Unbinder {
     target.V_yingyezhizhao = Utils.findRequiredView(source, R.id.RuZhu_YingYeZhiZhao, "field 'V_yingyezhizhao'");
     target.V_shangjiamenmian = Utils.findRequiredView(source, R.id.RuZhu_ShangJiaMenMian, "field 'V_shangjiamenmian'");
     target.editText_ShangHuMing = Utils.findRequiredViewAsType(source, R.id.RuZhu_mingchen_T, "field 'editText_ShangHuMing'", EditText.class);
-    // editText_ShouJiHao binds to qixiu_jutimiaoshu_E, so this id must stay on the phone-number
+    // editText_LianXiRen binds to qixiu_jutimiaoshu_E, so this id must stay on the real-name
     // field in the layout.
-    target.editText_ShouJiHao = Utils.findRequiredViewAsType(source, R.id.qixiu_jutimiaoshu_E, "field 'editText_ShouJiHao'", EditText.class);
-    target.editText_LianXiRen = Utils.findRequiredViewAsType(source, R.id.RuZhu_zhenshixingming_E, "field 'editText_LianXiRen'", EditText.class);
+    target.editText_LianXiRen = Utils.findRequiredViewAsType(source, R.id.qixiu_jutimiaoshu_E, "field 'editText_LianXiRen'", EditText.class);
+    target.editText_ShenFenZheng = Utils.findRequiredViewAsType(source, R.id.RuZhu_zhenshixingming_E, "field 'editText_ShenFenZheng'", EditText.class);
     target.view_DingWei = Utils.findRequiredView(source, R.id.DingWei, "field 'view_DingWei'");
     target.M_Back = Utils.findRequiredView(source, R.id.back, "field 'M_Back'");
     target.textView_SSQ = Utils.findRequiredViewAsType(source, R.id.text_DingWei, "field 'textView_SSQ'", TextView.class);
@@ -77,8 +77,8 @@ public class ShangJiaRuZhuActivity_ViewBinding implements Unbinder {
     target.V_yingyezhizhao = null;
     target.V_shangjiamenmian = null;
     target.editText_ShangHuMing = null;
-    target.editText_ShouJiHao = null;
     target.editText_LianXiRen = null;
+    target.editText_ShenFenZheng = null;
     target.view_DingWei = null;
     target.M_Back = null;
     target.textView_SSQ = null;
