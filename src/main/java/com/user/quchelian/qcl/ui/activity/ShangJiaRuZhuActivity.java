@@ -379,9 +379,9 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
                 builder.append(province != null ? province.getAreaName() : "");
                 builder.append(city != null ? city.getAreaName() : "");
                 if (county != null) {
-                    String countryName = county.getAreaName();
-                    if (countryName != null) {
-                        builder.append(countryName);
+                    String countyName = county.getAreaName();
+                    if (countyName != null) {
+                        builder.append(countyName);
                     }
                 }
                 text_chengshi.setText(builder.toString());
@@ -546,12 +546,12 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         Rc_Sheng.setLayoutManager(new LinearLayoutManager(ShangJiaRuZhuActivity.this));
         linearAdapter_shengJi = new LinearAdapter_ShengJi(ShangJiaRuZhuActivity.this, new LinearAdapter_ShengJi.OnItemClickListener() {
             @Override
-            public void onClick(int posotion) {
+            public void onClick(int position) {
                 ShengJi_window.dismiss();
                 // father_id carries the picked province's id into goHQ_CSLB_City. It must be set
                 // before shiji_tankuang() issues that request.
-                father_id = province_list.get(posotion).getId();
-                Sheng = province_list.get(posotion).getName();
+                father_id = province_list.get(position).getId();
+                Sheng = province_list.get(position).getName();
                 shiji_tankuang();
             }
         }, province_list);
@@ -562,13 +562,13 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         Rc_shi.setLayoutManager(new LinearLayoutManager(ShangJiaRuZhuActivity.this));
         linearAdapter_shiJi = new LinearAdapter_ShiJi(ShangJiaRuZhuActivity.this, new LinearAdapter_ShiJi.OnItemClickListener() {
             @Override
-            public void onClick(int posotion) {
+            public void onClick(int position) {
                 ShiJi_window.dismiss();
                 // This overwrites the province id stored by the province click. The district
                 // request in goHQ_CSLB_region therefore uses the chosen city's id, so this
                 // assignment must happen before quyu_tankuang() runs.
-                father_id = city_list.get(posotion).getId();
-                Shi = city_list.get(posotion).getName();
+                father_id = city_list.get(position).getId();
+                Shi = city_list.get(position).getName();
                 quyu_tankuang();
             }
         }, city_list);
@@ -579,10 +579,10 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         Rc_qu.setLayoutManager(new LinearLayoutManager(ShangJiaRuZhuActivity.this));
         linearAdapter_quYu = new LinearAdapter_QuYu(ShangJiaRuZhuActivity.this, new LinearAdapter_QuYu.OnItemClickListener() {
             @Override
-            public void onClick(int posotion) {
+            public void onClick(int position) {
                 // The district is the last pick. It completes the Sheng, Shi, Qu chain that the
                 // submit check relies on.
-                Qu = region_list.get(posotion).getName();
+                Qu = region_list.get(position).getName();
                 // The label joins the three names with no separator, for example a province, city
                 // and district picked in turn show as one run of text.
                 text_chengshi.setText(Sheng + Shi + Qu);
