@@ -542,7 +542,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         }
     };
 
-    public void recyclerLie_tuijianliebiao() {
+    public void recyclerLie_shengjiliebiao() {
         Rc_Sheng.setLayoutManager(new LinearLayoutManager(ShangJiaRuZhuActivity.this));
         linearAdapter_shengJi = new LinearAdapter_ShengJi(ShangJiaRuZhuActivity.this, new LinearAdapter_ShengJi.OnItemClickListener() {
             @Override
@@ -771,7 +771,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
                     // shengji_tankuang.
                     province_list.clear();
                     province_list.addAll(hq_cslBbean.getData());
-                    recyclerLie_tuijianliebiao();
+                    recyclerLie_shengjiliebiao();
                     linearAdapter_shengJi.notifyDataSetChanged();
                     break;
                 /**

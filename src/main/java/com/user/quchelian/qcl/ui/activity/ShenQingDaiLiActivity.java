@@ -548,7 +548,7 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
      * 省级数据展示
      */
 
-    public void recyclerLie_tuijianliebiao() {
+    public void recyclerLie_shengjiliebiao() {
         //设置布局管理器，把适配器设置给它
         Rc_Sheng.setLayoutManager(new LinearLayoutManager(ShenQingDaiLiActivity.this));
         // Tapping a province stores its id in father_id, which the city request sends as its
@@ -973,7 +973,7 @@ public class ShenQingDaiLiActivity extends TakePhotoActivity implements AdapterV
                     // data without duplicates.
                     province_list.clear();
                     province_list.addAll(bean1.getData());
-                    recyclerLie_tuijianliebiao();
+                    recyclerLie_shengjiliebiao();
                     linearAdapter_shengJi.notifyDataSetChanged();
                     break;
 
