@@ -421,7 +421,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
     }
 
     //规格
-    public void recycler2Lie_chongzhi() {
+    public void recycler2Lie_guige() {
         // Specs are shown three per row.
         mRvGrid.setLayoutManager(new GridLayoutManager(this, 3));
         GuiGe_Adp = new GridAdapter_GuiGe(this, new GridAdapter_GuiGe.OnItemClickListener() {
@@ -460,7 +460,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
                 pw_guige.dismiss();
             }
         });
-        recycler2Lie_chongzhi();
+        recycler2Lie_guige();
         DanJia = popupWindow_view.findViewById(R.id.danjia);
         DanJia.setText(gGbean.getData().getPrice() + "");
         xiangQing = popupWindow_view.findViewById(R.id.xiangqing);
