@@ -39,7 +39,7 @@ public class ShouHuoDiZhiBianJiActivity extends BaseActivity {
     @BindView(R.id.back)
     View view_Back;
     @BindView(R.id.tV_BaoCun)
-    TextView textView_BaoCunp;
+    TextView textView_BaoCun;
     @BindView(R.id.ShouHuoRen_E)
     EditText editText_ShouHuoRen;
     @BindView(R.id.DianHua_E)
@@ -142,7 +142,7 @@ public class ShouHuoDiZhiBianJiActivity extends BaseActivity {
     }
     private void setListeners() {
         OnClick onClick = new OnClick();
-        textView_BaoCunp.setOnClickListener(onClick);
+        textView_BaoCun.setOnClickListener(onClick);
         view_Back.setOnClickListener(onClick);
         imageView_moren.setOnClickListener(onClick);
         editText_XiangXi.setOnClickListener(onClick);

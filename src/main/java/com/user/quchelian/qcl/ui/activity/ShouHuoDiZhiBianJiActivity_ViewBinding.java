@@ -31,7 +31,7 @@ public class ShouHuoDiZhiBianJiActivity_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the id is absent, naming the field in the message.
     target.view_Back = Utils.findRequiredView(source, R.id.back, "field 'view_Back'");
-    target.textView_BaoCunp = Utils.findRequiredViewAsType(source, R.id.tV_BaoCun, "field 'textView_BaoCunp'", TextView.class);
+    target.textView_BaoCun = Utils.findRequiredViewAsType(source, R.id.tV_BaoCun, "field 'textView_BaoCun'", TextView.class);
     target.editText_ShouHuoRen = Utils.findRequiredViewAsType(source, R.id.ShouHuoRen_E, "field 'editText_ShouHuoRen'", EditText.class);
     target.editText_DianHua = Utils.findRequiredViewAsType(source, R.id.DianHua_E, "field 'editText_DianHua'", EditText.class);
     target.editText_XiangXi = Utils.findRequiredViewAsType(source, R.id.XiangXiDiZhi_E, "field 'editText_XiangXi'", TextView.class);
@@ -47,7 +47,7 @@ public class ShouHuoDiZhiBianJiActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.view_Back = null;
-    target.textView_BaoCunp = null;
+    target.textView_BaoCun = null;
     target.editText_ShouHuoRen = null;
     target.editText_DianHua = null;
     target.editText_XiangXi = null;
