@@ -46,6 +46,7 @@ import com.user.quchelian.qcl.recyclerview.GridAdapter_GuiGe;
 import com.user.quchelian.qcl.recyclerview.LinearAdapter_XiangQing_CanShu;
 import com.user.quchelian.qcl.ui.activity.liuchengye.DianPuXiangQingActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -322,7 +323,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
 
     private void setUPBanner() {
         //设置样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(mMyImageLoader);
         //设置动画
@@ -330,7 +331,7 @@ public class ShangPinXiangQing extends BaseActivity implements OnBannerListener 
         // Three seconds between automatic slides.
         banner.setDelayTime(3000);
         banner.isAutoPlay(true);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片
         banner.setImages(imagePath);
         //开始轮播
