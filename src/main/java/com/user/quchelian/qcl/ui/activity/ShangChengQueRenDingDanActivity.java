@@ -44,6 +44,7 @@ import com.user.quchelian.qcl.recyclerview.LinearAdapter_GWC_QueRenDingDan;
 import com.user.quchelian.qcl.ui.activity.liuchengye.GaiBianDiZhiActivity;
 import com.user.quchelian.qcl.utils.ToastUtils;
 import com.user.quchelian.qcl.utils.dialog.AlertDialogFactory;
+import com.user.quchelian.qcl.wxpay.Constant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +58,7 @@ import java.util.List;
  */
 public class ShangChengQueRenDingDanActivity extends BaseActivity {
 
-    @BindView(R.id.recyclerview_querendingdan)RecyclerView L_shangpinpingjia_liebiao;
+    @BindView(R.id.recyclerview_querendingdan)RecyclerView L_dingdan_liebiao;
 
     @BindView(R.id.DingDan_dizhi_v)View V_dizhi;//地址
     @BindView(R.id.back)View M_Back;//返回
@@ -192,35 +193,35 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         guigehao = intent.getIntExtra("guigehao",0);
 
         ///购物车的
-        ArrayList<GWC_LBbean.DataBean> abc = (ArrayList<GWC_LBbean.DataBean>)intent.getSerializableExtra("GWC_List");
+        ArrayList<GWC_LBbean.DataBean> GWC_List_all = (ArrayList<GWC_LBbean.DataBean>)intent.getSerializableExtra("GWC_List");
 
         // GWC_List is never null after this, so its size alone tells cart checkout from direct
         // purchase.
         GWC_List =new ArrayList<GWC_LBbean.DataBean>();;
-        if (abc!=null){
-            List<String> ab= new ArrayList<String>();
+        if (GWC_List_all!=null){
+            List<String> goodIdList= new ArrayList<String>();
             StringBuffer stringBuild = new StringBuffer();
             Object[] aa=GWC_List.toArray();
-            for (int i=0;i<abc.size();i++){
+            for (int i=0;i<GWC_List_all.size();i++){
                 // Only cart items with getZhuangtai()==1 are kept for this order.
-                if (abc.get(i).getZhuangtai()==1){
-                    GWC_List.add(abc.get(i));
-                    ab.add(abc.get(i).getGoods_id());
+                if (GWC_List_all.get(i).getZhuangtai()==1){
+                    GWC_List.add(GWC_List_all.get(i));
+                    goodIdList.add(GWC_List_all.get(i).getGoods_id());
                 }
             }
-            good_id = (String[]) ab.toArray(new String[0]);
+            good_id = goodIdList.toArray(new String[0]);
             // Joins the goods ids with commas, for example {"5","8"} becomes "5,8,". The trailing
             // comma is then cut, leaving "5,8".
             for (int i=0;i<good_id.length;i++){
                 //用循环的方法添加一个","到数组的每个元素之后
                 stringBuild.append(good_id[i] + ",");
             }
-            String bcd = stringBuild.toString();
-            bcd = bcd.substring(0, bcd.length()- 1);
-            id_str = bcd;
+            String ids = stringBuild.toString();
+            ids = ids.substring(0, ids.length()- 1);
+            id_str = ids;
             // The delivery fee request reads id_str here, so it is sent with the joined ids.
             goHQ_PSF();
-            Log.d("sssssssss",bcd);
+            Log.d("sssssssss",ids);
         }
         dataBean_xinxi = new SP_XQbean.DataBean();
         dataBean_xinxi.setShop_name(shop_name);
@@ -228,7 +229,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         id_str = dataBean_xinxi.getGoods_id();
         textView_JiaGeZong.setText("配送费："+"￥"+peisongfei+" "+"合计：￥"+ZongJia);
         ZongZhiFu = ZongJia+peisongfei;
-        recyclerLie_sousuoliebiao(abc);
+        recyclerLie_dingdanliebiao(GWC_List_all);
 
 
     }
@@ -238,10 +239,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
    /**
      * 展现订单商品列表（Recycler）
      */
-    public void recyclerLie_sousuoliebiao(List<GWC_LBbean.DataBean> abc ) {
-        L_shangpinpingjia_liebiao.setLayoutManager(new LinearLayoutManager(this));
+    public void recyclerLie_dingdanliebiao(List<GWC_LBbean.DataBean> GWC_List_all ) {
+        L_dingdan_liebiao.setLayoutManager(new LinearLayoutManager(this));
         // Called once from onCreate; each further call would add another divider.
-        L_shangpinpingjia_liebiao.addItemDecoration(new MyDecoration());
+        L_dingdan_liebiao.addItemDecoration(new MyDecoration());
         if (GWC_List.size()==0) {
             // In direct purchase the intent's ZongJia already includes delivery, so the fee is
             // recovered from it. Example: ZongJia 35, DanJia 15, goumaishu 2 gives a fee of 5.
@@ -255,7 +256,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
                     Toast.makeText(ShangChengQueRenDingDanActivity.this, "click:" + pos, Toast.LENGTH_SHORT).show();
                 }
             },dataBean_xinxi,goumaishu,ZongJia,guige_ming,DanJia,ShangPinMing,shop_image,ShangPinTu);
-            L_shangpinpingjia_liebiao.setAdapter(adapter_dingDan_queRenDingDan);
+            L_dingdan_liebiao.setAdapter(adapter_dingDan_queRenDingDan);
         }else {
 
             adapter_gwc_queRenDingDan = new LinearAdapter_GWC_QueRenDingDan((this), new LinearAdapter_GWC_QueRenDingDan.OnItemClickListener() {
@@ -267,7 +268,7 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
 
             },GWC_List);
 
-            L_shangpinpingjia_liebiao.setAdapter(adapter_gwc_queRenDingDan);
+            L_dingdan_liebiao.setAdapter(adapter_gwc_queRenDingDan);
         }
     }
 
@@ -338,19 +339,19 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
      * checkout, so the cart total zongJiaZhi is shown instead.
      */
     public  void  zhifu_tanchuang(){
-        View last_customer = getLayoutInflater().inflate(R.layout.po_querendingdan_zhifu, null);
-        window_ZhiFu = new PopupWindow(last_customer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        view_WeiXin = (View)last_customer.findViewById(R.id.wexinPay);
-        view_ZhiFuBao = (View)last_customer.findViewById(R.id.aliPay);
-        view_YuE = (View)last_customer.findViewById(R.id.line_YuE);
-        imageView_weixin = (ImageView)last_customer.findViewById(R.id.image_WeiXin);
-        imageView_ZhiFuBao  = (ImageView)last_customer.findViewById(R.id.image_ZhiFuBao);
-        imageView_YuE     = (ImageView)last_customer.findViewById(R.id.image_YuE);
-        back1  = (View)last_customer.findViewById(R.id.back1);
-        back2  = (View)last_customer.findViewById(R.id.back2);
-        back3  = (View)last_customer.findViewById(R.id.back3);
-        textView_ZongE = (TextView)last_customer.findViewById(R.id.ZhiFu_jinE);
-        butt_ZF = (Button)last_customer.findViewById(R.id.butt_ZF);
+        View contentView = getLayoutInflater().inflate(R.layout.po_querendingdan_zhifu, null);
+        window_ZhiFu = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        view_WeiXin = contentView.findViewById(R.id.wexinPay);
+        view_ZhiFuBao = contentView.findViewById(R.id.aliPay);
+        view_YuE = contentView.findViewById(R.id.line_YuE);
+        imageView_weixin = (ImageView)contentView.findViewById(R.id.image_WeiXin);
+        imageView_ZhiFuBao  = (ImageView)contentView.findViewById(R.id.image_ZhiFuBao);
+        imageView_YuE     = (ImageView)contentView.findViewById(R.id.image_YuE);
+        back1  = contentView.findViewById(R.id.back1);
+        back2  = contentView.findViewById(R.id.back2);
+        back3  = contentView.findViewById(R.id.back3);
+        textView_ZongE = (TextView)contentView.findViewById(R.id.ZhiFu_jinE);
+        butt_ZF = (Button)contentView.findViewById(R.id.butt_ZF);
         if (ZongJia==0) {
             textView_ZongE.setText("金额：￥"+zongJiaZhi+"元");
         }else {
@@ -536,9 +537,9 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
         JsonShopCart.DataBean data =new JsonShopCart.DataBean();
         data.setShop_id(GWC_List.get(0).getShop_id());
         data.setRemark(GWC_List.get(0).getRemark());
-        Integer[] aa= {GWC_List.get(0).getP_id()};
+        Integer[] pid= {GWC_List.get(0).getP_id()};
         String cc  = GWC_List.get(0).getGoods_id();
-        data.setPid(aa);
+        data.setPid(pid);
         dataList.add(data);
         for (int i=1;i<GWC_List.size();i++){
 
@@ -550,10 +551,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
                     notHasShopId = false;
                     // Arrays.asList is fixed-size, so it is copied into an ArrayList before adding
                     // the new p_id.
-                    List<Integer> aaa = Arrays.asList(dataBeanTemp.getPid());
-                    List<Integer> bbb = new ArrayList<Integer>(aaa);
-                    bbb.add(dataBeanGWC.getP_id());
-                    Integer[] zu = bbb.toArray(new Integer[0]);
+                    List<Integer> pidList = Arrays.asList(dataBeanTemp.getPid());
+                    List<Integer> newPidList = new ArrayList<Integer>(pidList);
+                    newPidList.add(dataBeanGWC.getP_id());
+                    Integer[] zu = newPidList.toArray(new Integer[0]);
                     dataList.get(j).setPid(zu);
                     break;
                 }
@@ -597,10 +598,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
      * be the one passed to registerApp.
      */
     private void wxPay(GWC_XDbean dataBean){
-        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,"YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,Constant.APP_ID);
+        api.registerApp(Constant.APP_ID);
         PayReq request = new PayReq();
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = Constant.APP_ID;
         request.partnerId = dataBean.getData().getPartnerid();
         request.prepayId= dataBean.getData().getPrepayid();
         request.packageValue = "Sign=WXPay";
@@ -615,10 +616,10 @@ public class ShangChengQueRenDingDanActivity extends BaseActivity {
      * Same as wxPay, but for the direct-purchase response bean.
      */
     private void xqPay(XQ_XDbean dataBean){
-        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,"YOUR_WECHAT_APP_ID");
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        final IWXAPI api = WXAPIFactory.createWXAPI(ShangChengQueRenDingDanActivity.this,Constant.APP_ID);
+        api.registerApp(Constant.APP_ID);
         PayReq request = new PayReq();
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = Constant.APP_ID;
         request.partnerId = dataBean.getData().getPartnerid();
         request.prepayId= dataBean.getData().getPrepayid();
         request.packageValue = "Sign=WXPay";

@@ -94,9 +94,9 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
     @BindView(R.id.RuZhu_mingchen_T)
     EditText editText_ShangHuMing;
     @BindView(R.id.qixiu_jutimiaoshu_E)
-    EditText editText_ShouJiHao;
-    @BindView(R.id.RuZhu_zhenshixingming_E)
     EditText editText_LianXiRen;
+    @BindView(R.id.RuZhu_zhenshixingming_E)
+    EditText editText_ShenFenZheng;
     @BindView(R.id.DingWei)
     View view_DingWei;
     @BindView(R.id.line_RuZhuChengShi)
@@ -327,15 +327,13 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
             name = editText_ShangHuMing.getText().toString().trim();
         }
 
-        // The field bound as editText_ShouJiHao supplies realname, and editText_LianXiRen supplies
-        // idcard.
-        if (TextUtils.isEmpty(editText_ShouJiHao.getText().toString().trim())) {
+        if (TextUtils.isEmpty(editText_LianXiRen.getText().toString().trim())) {
             ToastUtils.showShort(this, "请输入您的真实姓名");
             return;
         } else {
-            realname = editText_ShouJiHao.getText().toString().trim();
+            realname = editText_LianXiRen.getText().toString().trim();
         }
-        if (TextUtils.isEmpty(editText_LianXiRen.getText().toString().trim())) {
+        if (TextUtils.isEmpty(editText_ShenFenZheng.getText().toString().trim())) {
             ToastUtils.showShort(this, "请输入您的身份证号码");
             return;
         }
@@ -367,7 +365,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         }
         // idcard is read only after every check has passed, so it is never stored for a rejected
         // submit.
-        idcard = editText_LianXiRen.getText().toString().trim();
+        idcard = editText_ShenFenZheng.getText().toString().trim();
         goSJ_RZ();
     }
 
@@ -381,9 +379,9 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
                 builder.append(province != null ? province.getAreaName() : "");
                 builder.append(city != null ? city.getAreaName() : "");
                 if (county != null) {
-                    String countryName = county.getAreaName();
-                    if (countryName != null) {
-                        builder.append(countryName);
+                    String countyName = county.getAreaName();
+                    if (countyName != null) {
+                        builder.append(countyName);
                     }
                 }
                 text_chengshi.setText(builder.toString());
@@ -544,16 +542,16 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         }
     };
 
-    public void recyclerLie_tuijianliebiao() {
+    public void recyclerLie_shengjiliebiao() {
         Rc_Sheng.setLayoutManager(new LinearLayoutManager(ShangJiaRuZhuActivity.this));
         linearAdapter_shengJi = new LinearAdapter_ShengJi(ShangJiaRuZhuActivity.this, new LinearAdapter_ShengJi.OnItemClickListener() {
             @Override
-            public void onClick(int posotion) {
+            public void onClick(int position) {
                 ShengJi_window.dismiss();
                 // father_id carries the picked province's id into goHQ_CSLB_City. It must be set
                 // before shiji_tankuang() issues that request.
-                father_id = province_list.get(posotion).getId();
-                Sheng = province_list.get(posotion).getName();
+                father_id = province_list.get(position).getId();
+                Sheng = province_list.get(position).getName();
                 shiji_tankuang();
             }
         }, province_list);
@@ -564,13 +562,13 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         Rc_shi.setLayoutManager(new LinearLayoutManager(ShangJiaRuZhuActivity.this));
         linearAdapter_shiJi = new LinearAdapter_ShiJi(ShangJiaRuZhuActivity.this, new LinearAdapter_ShiJi.OnItemClickListener() {
             @Override
-            public void onClick(int posotion) {
+            public void onClick(int position) {
                 ShiJi_window.dismiss();
                 // This overwrites the province id stored by the province click. The district
                 // request in goHQ_CSLB_region therefore uses the chosen city's id, so this
                 // assignment must happen before quyu_tankuang() runs.
-                father_id = city_list.get(posotion).getId();
-                Shi = city_list.get(posotion).getName();
+                father_id = city_list.get(position).getId();
+                Shi = city_list.get(position).getName();
                 quyu_tankuang();
             }
         }, city_list);
@@ -581,10 +579,10 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
         Rc_qu.setLayoutManager(new LinearLayoutManager(ShangJiaRuZhuActivity.this));
         linearAdapter_quYu = new LinearAdapter_QuYu(ShangJiaRuZhuActivity.this, new LinearAdapter_QuYu.OnItemClickListener() {
             @Override
-            public void onClick(int posotion) {
+            public void onClick(int position) {
                 // The district is the last pick. It completes the Sheng, Shi, Qu chain that the
                 // submit check relies on.
-                Qu = region_list.get(posotion).getName();
+                Qu = region_list.get(position).getName();
                 // The label joins the three names with no separator, for example a province, city
                 // and district picked in turn show as one run of text.
                 text_chengshi.setText(Sheng + Shi + Qu);
@@ -773,7 +771,7 @@ public class ShangJiaRuZhuActivity extends TakePhotoActivity implements InitArea
                     // shengji_tankuang.
                     province_list.clear();
                     province_list.addAll(hq_cslBbean.getData());
-                    recyclerLie_tuijianliebiao();
+                    recyclerLie_shengjiliebiao();
                     linearAdapter_shengJi.notifyDataSetChanged();
                     break;
                 /**
