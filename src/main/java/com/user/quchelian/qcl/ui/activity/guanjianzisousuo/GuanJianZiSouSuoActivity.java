@@ -396,7 +396,7 @@ public class GuanJianZiSouSuoActivity extends FragmentActivity implements AMap.O
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
 
     }
 
@@ -473,7 +473,7 @@ public class GuanJianZiSouSuoActivity extends FragmentActivity implements AMap.O
     }
 
     @Override
-    public View getInfoContents(Marker arg0) {
+    public View getInfoContents(Marker marker) {
 
         return null;
     }
@@ -509,7 +509,7 @@ public class GuanJianZiSouSuoActivity extends FragmentActivity implements AMap.O
      */
 
     @Override
-    public void onPoiItemSearched(PoiItem arg0, int arg1) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
