@@ -1069,7 +1069,7 @@ public class ShouFragment extends BaseFragment implements
             mStartPoint=new LatLonPoint(HQ_lat_QS,HQ_lng_QS);
             mEndPoint= new LatLonPoint(HQ_lat,HQ_lng);
             setfromandtoMarker();
-            searchRouteResult(2,0);
+            searchRouteResult(ROUTE_TYPE_DRIVE,0);
         }
     }
 
@@ -1420,7 +1420,7 @@ public class ShouFragment extends BaseFragment implements
     public void invokingGD(){
         Uri uri;
         uri = Uri.parse("androidamap://navi?sourceApplication="+"应用名称"+"&lat="+""+"&dev=0");
-        Intent intent=new Intent("android.intent.action.VIEW",uri);
+        Intent intent=new Intent(Intent.ACTION_VIEW,uri);
         intent.setPackage("com.autonavi.minimap");
         double dlat = alat;
         double dlon = alng;
