@@ -103,6 +103,7 @@ import com.user.quchelian.qcl.utils.ToastUtils;
 import com.user.quchelian.qcl.utils.gaodeditu.AMapUtil;
 import com.user.quchelian.qcl.utils.gaodeditu.DrivingRouteOverlay;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -1937,7 +1938,7 @@ public class ShouFragment extends BaseFragment implements
 ************-----轮播图----**************/
     private void setUPBanner() {
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(mMyImageLoader);
         //设置banner动画效果
@@ -1947,7 +1948,7 @@ public class ShouFragment extends BaseFragment implements
         //设置自动轮播
         banner.isAutoPlay(true);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片集合，banner设置方法全部调用完毕时最后调用
         banner.setImages(imagePath).start();
     }
