@@ -402,7 +402,7 @@ public class ShouFragment extends BaseFragment implements
     private String addr_detail;
     private String dangqian_DiZhi;
     public CloudSearch mCloudSearch;
-    private int aaa;
+    private int spinner_position;
     private int mode = 0;
 
     private void initMap() {
@@ -1174,8 +1174,8 @@ public class ShouFragment extends BaseFragment implements
                 jy_JiaGe.setText(JiaGe+"元/升");
                 jy_JiaGe.setVisibility(View.VISIBLE);
                 jy_name.setVisibility(View.VISIBLE);
-                aaa = position;
-                goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                spinner_position = position;
+                goods_id = arrayList_HQ_DL.get(spinner_position).getGoods_id();
 
             }
 
@@ -1372,8 +1372,8 @@ public class ShouFragment extends BaseFragment implements
                     }
 
                 }
-                aaa = position;
-                goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                spinner_position = position;
+                goods_id = arrayList_HQ_DL.get(spinner_position).getGoods_id();
 
 
 
@@ -1504,8 +1504,8 @@ public class ShouFragment extends BaseFragment implements
                     }
 
                 }
-                aaa = position;
-                goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                spinner_position = position;
+                goods_id = arrayList_HQ_DL.get(spinner_position).getGoods_id();
 
             }
 
