@@ -1809,8 +1809,8 @@ public class ShouFragment extends BaseFragment implements
             }
             switch (i) {
                 case LBT_QCL:
-                    LBTBean bbbbb = (LBTBean) o;
-                    SF_LBT_List.addAll(bbbbb.getData());
+                    LBTBean lbtBean = (LBTBean) o;
+                    SF_LBT_List.addAll(lbtBean.getData());
                     for (int i1 = 0; i1 < SF_LBT_List.size(); i1++) {
                         imagePath.add(SF_LBT_List.get(i1).getImage());
                     }
