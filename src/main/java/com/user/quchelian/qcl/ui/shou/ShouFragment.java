@@ -1803,11 +1803,11 @@ public class ShouFragment extends BaseFragment implements
 
     MyCallBack myCallBack = new MyCallBack() {
         @Override
-        public void onSuccess(int i, Object o) {
+        public void onSuccess(int code, Object o) {
             if (getActivity() == null) {
                 return; // the fragment has left its activity meanwhile
             }
-            switch (i) {
+            switch (code) {
                 case LBT_QCL:
                     LBTBean lbtBean = (LBTBean) o;
                     SF_LBT_List.addAll(lbtBean.getData());
@@ -1921,7 +1921,7 @@ public class ShouFragment extends BaseFragment implements
         }
 
         @Override
-        public void onFail(int i, String message) {
+        public void onFail(int code, String message) {
             if (getActivity() == null || message.equals("经纬度错误")){
                 return;
             }
@@ -1929,7 +1929,7 @@ public class ShouFragment extends BaseFragment implements
         }
 
         @Override
-        public void onSuccessList(int i, List list) {
+        public void onSuccessList(int code, List list) {
 
         }
 
