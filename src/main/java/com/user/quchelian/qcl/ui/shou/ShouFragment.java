@@ -103,6 +103,7 @@ import com.user.quchelian.qcl.utils.ToastUtils;
 import com.user.quchelian.qcl.utils.gaodeditu.AMapUtil;
 import com.user.quchelian.qcl.utils.gaodeditu.DrivingRouteOverlay;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -401,7 +402,7 @@ public class ShouFragment extends BaseFragment implements
     private String addr_detail;
     private String dangqian_DiZhi;
     public CloudSearch mCloudSearch;
-    private int aaa;
+    private int spinner_position;
     private int mode = 0;
 
     private void initMap() {
@@ -1069,7 +1070,7 @@ public class ShouFragment extends BaseFragment implements
             mStartPoint=new LatLonPoint(HQ_lat_QS,HQ_lng_QS);
             mEndPoint= new LatLonPoint(HQ_lat,HQ_lng);
             setfromandtoMarker();
-            searchRouteResult(2,0);
+            searchRouteResult(ROUTE_TYPE_DRIVE,0);
         }
     }
 
@@ -1173,8 +1174,8 @@ public class ShouFragment extends BaseFragment implements
                 jy_JiaGe.setText(JiaGe+"元/升");
                 jy_JiaGe.setVisibility(View.VISIBLE);
                 jy_name.setVisibility(View.VISIBLE);
-                aaa = position;
-                goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                spinner_position = position;
+                goods_id = arrayList_HQ_DL.get(spinner_position).getGoods_id();
 
             }
 
@@ -1371,8 +1372,8 @@ public class ShouFragment extends BaseFragment implements
                     }
 
                 }
-                aaa = position;
-                goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                spinner_position = position;
+                goods_id = arrayList_HQ_DL.get(spinner_position).getGoods_id();
 
 
 
@@ -1420,7 +1421,7 @@ public class ShouFragment extends BaseFragment implements
     public void invokingGD(){
         Uri uri;
         uri = Uri.parse("androidamap://navi?sourceApplication="+"应用名称"+"&lat="+""+"&dev=0");
-        Intent intent=new Intent("android.intent.action.VIEW",uri);
+        Intent intent=new Intent(Intent.ACTION_VIEW,uri);
         intent.setPackage("com.autonavi.minimap");
         double dlat = alat;
         double dlon = alng;
@@ -1503,8 +1504,8 @@ public class ShouFragment extends BaseFragment implements
                     }
 
                 }
-                aaa = position;
-                goods_id = arrayList_HQ_DL.get(aaa).getGoods_id();
+                spinner_position = position;
+                goods_id = arrayList_HQ_DL.get(spinner_position).getGoods_id();
 
             }
 
@@ -1802,14 +1803,14 @@ public class ShouFragment extends BaseFragment implements
 
     MyCallBack myCallBack = new MyCallBack() {
         @Override
-        public void onSuccess(int i, Object o) {
+        public void onSuccess(int code, Object o) {
             if (getActivity() == null) {
                 return; // the fragment has left its activity meanwhile
             }
-            switch (i) {
+            switch (code) {
                 case LBT_QCL:
-                    LBTBean bbbbb = (LBTBean) o;
-                    SF_LBT_List.addAll(bbbbb.getData());
+                    LBTBean lbtBean = (LBTBean) o;
+                    SF_LBT_List.addAll(lbtBean.getData());
                     for (int i1 = 0; i1 < SF_LBT_List.size(); i1++) {
                         imagePath.add(SF_LBT_List.get(i1).getImage());
                     }
@@ -1920,7 +1921,7 @@ public class ShouFragment extends BaseFragment implements
         }
 
         @Override
-        public void onFail(int i, String message) {
+        public void onFail(int code, String message) {
             if (getActivity() == null || message.equals("经纬度错误")){
                 return;
             }
@@ -1928,7 +1929,7 @@ public class ShouFragment extends BaseFragment implements
         }
 
         @Override
-        public void onSuccessList(int i, List list) {
+        public void onSuccessList(int code, List list) {
 
         }
 
@@ -1937,7 +1938,7 @@ public class ShouFragment extends BaseFragment implements
 ************-----轮播图----**************/
     private void setUPBanner() {
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(mMyImageLoader);
         //设置banner动画效果
@@ -1947,7 +1948,7 @@ public class ShouFragment extends BaseFragment implements
         //设置自动轮播
         banner.isAutoPlay(true);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片集合，banner设置方法全部调用完毕时最后调用
         banner.setImages(imagePath).start();
     }
