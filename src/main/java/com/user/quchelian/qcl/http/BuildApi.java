@@ -303,8 +303,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goSP_TJ(final int what,int page,int goodsRecommend, final MyCallBack callBack) {
-        Call<SP_TJbean> call = getAPIService().goSP_TJ(page,goodsRecommend);
+    public static void goSP_TJ(final int what,int page,int pageSize, final MyCallBack callBack) {
+        Call<SP_TJbean> call = getAPIService().goSP_TJ(page,pageSize);
         call.enqueue(new Callback<SP_TJbean>() {
             @Override
             public void onResponse(Call<SP_TJbean> call, retrofit2.Response<SP_TJbean> response) {
@@ -471,8 +471,8 @@ public class BuildApi {
     }
 
 
-    public static void goSC_LB(final int what, String token,int pageNum, int page, final MyCallBack callBack) {
-        Call<SC_LBbean> call = getAPIService().goSC_LB(token,pageNum,page);
+    public static void goSC_LB(final int what, String token,int page, int pageSize, final MyCallBack callBack) {
+        Call<SC_LBbean> call = getAPIService().goSC_LB(token,page,pageSize);
         call.enqueue(new Callback<SC_LBbean>() {
             @Override
             public void onResponse(Call<SC_LBbean> call, retrofit2.Response<SC_LBbean> response) {
@@ -1268,8 +1268,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goXX_LB(final int what, String token, int pageNum,int page, final MyCallBack callBack) {
-        Call<XX_LBbean> call = getAPIService().goXX_LB(token,pageNum,page);
+    public static void goXX_LB(final int what, String token, int page,int pageSize, final MyCallBack callBack) {
+        Call<XX_LBbean> call = getAPIService().goXX_LB(token,page,pageSize);
         call.enqueue(new Callback<XX_LBbean>() {
             @Override
             public void onResponse(Call<XX_LBbean> call, retrofit2.Response<XX_LBbean> response) {
@@ -1719,8 +1719,8 @@ public class BuildApi {
         });
     }
 
-    public static void goDD_LB(final int what, String token,int status, int page, int pageSize, final MyCallBack callBack) {
-        Call<DD_LBbean> call = getAPIService().goDD_LB(token,status,page,pageSize);
+    public static void goDD_LB(final int what, String token,int page, int pageSize, int status, final MyCallBack callBack) {
+        Call<DD_LBbean> call = getAPIService().goDD_LB(token,page,pageSize,status);
         call.enqueue(new Callback<DD_LBbean>() {
             @Override
             public void onResponse(Call<DD_LBbean> call, retrofit2.Response<DD_LBbean> response) {
@@ -1765,8 +1765,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goDL_DD_LB(final int what, String token,int status, int page, int pageSize, final MyCallBack callBack) {
-        Call<DL_DD_LBbean> call  = getAPIService().goDL_DD_LB(token, status, page, pageSize);
+    public static void goDL_DD_LB(final int what, String token,int page, int pageSize, int status, final MyCallBack callBack) {
+        Call<DL_DD_LBbean> call  = getAPIService().goDL_DD_LB(token, page, pageSize, status);
         call.enqueue(new Callback<DL_DD_LBbean>() {
             @Override
             public void onResponse(Call<DL_DD_LBbean> call, retrofit2.Response<DL_DD_LBbean> response) {
