@@ -614,8 +614,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goJR_GWC(final int what,String token,int page, int pageSize, final MyCallBack callBack) {
-        Call<JR_GWCbean> call = getAPIService().goJR_GWC(token,page,pageSize);
+    public static void goJR_GWC(final int what,String token,int p_id, int p_count, final MyCallBack callBack) {
+        Call<JR_GWCbean> call = getAPIService().goJR_GWC(token,p_id,p_count);
         call.enqueue(new Callback<JR_GWCbean>() {
             @Override
             public void onResponse(Call<JR_GWCbean> call, retrofit2.Response<JR_GWCbean> response) {
@@ -1198,8 +1198,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_PSF(final int what, String token, final MyCallBack callBack) {
-        Call<HQ_PSFbean> call = getAPIService().goHQ_PSF(token);
+    public static void goHQ_PSF(final int what, String id_str, final MyCallBack callBack) {
+        Call<HQ_PSFbean> call = getAPIService().goHQ_PSF(id_str);
         call.enqueue(new Callback<HQ_PSFbean>() {
             @Override
             public void onResponse(Call<HQ_PSFbean> call, retrofit2.Response<HQ_PSFbean> response) {
@@ -1385,8 +1385,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goZX_CZ(final int what,  String token, int money, int payType,final MyCallBack callBack) {
-        Call<ZX_CZbean> call = getAPIService().goZX_CZ(token,money,payType);
+    public static void goZX_CZ(final int what,  String token, int pay_type, int recharge_id,final MyCallBack callBack) {
+        Call<ZX_CZbean> call = getAPIService().goZX_CZ(token,pay_type,recharge_id);
         call.enqueue(new Callback<ZX_CZbean>() {
             @Override
             public void onResponse(Call<ZX_CZbean> call, retrofit2.Response<ZX_CZbean> response) {
@@ -1409,8 +1409,8 @@ public class BuildApi {
         });
     }
 
-    public static void goZX_CZ_alipay(final int what,  String token, int money, int payType,final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goZX_CZ_alipay(token,money,payType);
+    public static void goZX_CZ_alipay(final int what,  String token, int pay_type, int recharge_id,final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goZX_CZ_alipay(token,pay_type,recharge_id);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1456,8 +1456,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goXQ_XD(final int what, String token, int goodsId, int quantity,String deliveryTime,int deliveryAddressId,int deliveryType,  final MyCallBack callBack) {
-        Call<XQ_XDbean> call = getAPIService().goXQ_XD(token,goodsId,quantity,deliveryTime,deliveryAddressId,deliveryType);
+    public static void goXQ_XD(final int what, String token, int p_id, int count,String remark,int pay_type,int address_id,  final MyCallBack callBack) {
+        Call<XQ_XDbean> call = getAPIService().goXQ_XD(token,p_id,count,remark,pay_type,address_id);
         call.enqueue(new Callback<XQ_XDbean>() {
             @Override
             public void onResponse(Call<XQ_XDbean> call, retrofit2.Response<XQ_XDbean> response) {
@@ -1480,8 +1480,8 @@ public class BuildApi {
         });
 
     }
-    public static void goXQ_XD_alipay(final int what, String token, int goodsId, int quantity, String deliveryTime, int deliveryAddressId, int deliveryType, final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goXQ_XD_alipay(token, goodsId, quantity, deliveryTime, deliveryAddressId, deliveryType);
+    public static void goXQ_XD_alipay(final int what, String token, int p_id, int count, String remark, int pay_type, int address_id, final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goXQ_XD_alipay(token, p_id, count, remark, pay_type, address_id);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1504,8 +1504,8 @@ public class BuildApi {
         });
     }
 
-    public static void goXQ_XD_YE(final int what, String token, int goodsId, int quantity,String deliveryTime,int deliveryAddressId,int deliveryType,  final MyCallBack callBack) {
-        Call<XQ_XDbean> call = getAPIService().goXQ_XD_YE(token,goodsId,quantity,deliveryTime,deliveryAddressId,deliveryType);
+    public static void goXQ_XD_YE(final int what, String token, int p_id, int count,String remark,int pay_type,int address_id,  final MyCallBack callBack) {
+        Call<XQ_XDbean> call = getAPIService().goXQ_XD_YE(token,p_id,count,remark,pay_type,address_id);
         call.enqueue(new Callback<XQ_XDbean>() {
             @Override
             public void onResponse(Call<XQ_XDbean> call, retrofit2.Response<XQ_XDbean> response) {
@@ -1529,8 +1529,8 @@ public class BuildApi {
 
     }
 
-    public static void goDL_XD(final int what, String token, int goodsId, float deliveryFee, int quantity, String customRequire, String phone, float latitude, float longitude, int addressId,final MyCallBack callBack) {
-        Call<DL_XDbean> call = getAPIService().goDL_XD(token,goodsId,deliveryFee,quantity,customRequire,phone,latitude,longitude,addressId);
+    public static void goDL_XD(final int what, String token, int goodsId, float price, int pay_type, String remark, String addr_detail, float latitude, float longitude, int send_type,final MyCallBack callBack) {
+        Call<DL_XDbean> call = getAPIService().goDL_XD(token,goodsId,price,pay_type,remark,addr_detail,latitude,longitude,send_type);
         call.enqueue(new Callback<DL_XDbean>() {
             @Override
             public void onResponse(Call<DL_XDbean> call, retrofit2.Response<DL_XDbean> response) {
@@ -1552,8 +1552,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goDL_XD_YE(final int what, String token, int goodsId,float deliveryFee,  int quantity, String customRequire, String phone, float latitude, float longitude,int addressId,final MyCallBack callBack) {
-       Call<DL_XDbean> call = getAPIService().goDL_XD_YE(token,goodsId,deliveryFee,quantity,customRequire,phone,latitude,longitude,addressId);
+    public static void goDL_XD_YE(final int what, String token, int goodsId,float price,  int pay_type, String remark, String addr_detail, float latitude, float longitude,int send_type,final MyCallBack callBack) {
+       Call<DL_XDbean> call = getAPIService().goDL_XD_YE(token,goodsId,price,pay_type,remark,addr_detail,latitude,longitude,send_type);
         call.enqueue(new Callback<DL_XDbean>() {
             @Override
             public void onResponse(Call<DL_XDbean> call, retrofit2.Response<DL_XDbean> response) {
@@ -1576,8 +1576,8 @@ public class BuildApi {
         });
     }
 
-    public static void goDL_XD_alipay(final int what, String token, int goodsId,float deliveryFee,  int quantity, String customRequire, String phone, float latitude, float longitude,int addressId,final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goDL_XD_alipay(token, goodsId, deliveryFee, quantity, customRequire, phone, latitude, longitude, addressId);
+    public static void goDL_XD_alipay(final int what, String token, int goodsId,float price,  int pay_type, String remark, String addr_detail, float latitude, float longitude,int send_type,final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goDL_XD_alipay(token, goodsId, price, pay_type, remark, addr_detail, latitude, longitude, send_type);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1646,8 +1646,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goGWC_XD(final int what,  String token,String cartIds,int deliveryAddressId,int deliveryType, final MyCallBack callBack) {
-        Call<GWC_XDbean> call = getAPIService().goGWC_XD(token,cartIds,deliveryAddressId,deliveryType);
+    public static void goGWC_XD(final int what,  String token,String dataStr,int address_id,int pay_type, final MyCallBack callBack) {
+        Call<GWC_XDbean> call = getAPIService().goGWC_XD(token,dataStr,address_id,pay_type);
         call.enqueue(new Callback<GWC_XDbean>() {
             @Override
             public void onResponse(Call<GWC_XDbean> call, retrofit2.Response<GWC_XDbean> response) {
@@ -1671,8 +1671,8 @@ public class BuildApi {
     }
 
 
-    public static void goGWC_XD_alipay(final int what,  String token,String cartIds,int deliveryAddressId,int deliveryType, final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goGWC_XD_Ali(token,cartIds,deliveryAddressId,deliveryType);
+    public static void goGWC_XD_alipay(final int what,  String token,String dataStr,int address_id,int pay_type, final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goGWC_XD_Ali(token,dataStr,address_id,pay_type);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1695,8 +1695,8 @@ public class BuildApi {
         });
     }
 
-    public static void goGWC_XD_YE(final int what,  String token,String cartIds,int deliveryAddressId,int deliveryType, final MyCallBack callBack) {
-        Call<GWC_XDbean> call = getAPIService().goGWC_XD_YE(token,cartIds,deliveryAddressId,deliveryType);
+    public static void goGWC_XD_YE(final int what,  String token,String dataStr,int address_id,int pay_type, final MyCallBack callBack) {
+        Call<GWC_XDbean> call = getAPIService().goGWC_XD_YE(token,dataStr,address_id,pay_type);
         call.enqueue(new Callback<GWC_XDbean>() {
             @Override
             public void onResponse(Call<GWC_XDbean> call, retrofit2.Response<GWC_XDbean> response) {
@@ -1742,8 +1742,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goWC_DD(final int what, String token, final MyCallBack callBack) {
-        Call<WC_DDbean> call = getAPIService().goWC_DD(token);
+    public static void goWC_DD(final int what, String order_id, final MyCallBack callBack) {
+        Call<WC_DDbean> call = getAPIService().goWC_DD(order_id);
         call.enqueue(new Callback<WC_DDbean>() {
             @Override
             public void onResponse(Call<WC_DDbean> call, retrofit2.Response<WC_DDbean> response) {
