@@ -733,9 +733,9 @@ public class BuildApi {
     }
 
 
-   public static void goTJ_SH_DZ(final int what,String token, String username, String phone, String province, String city,String district,Double lng
-    ,Double lat,String detailAddress, String label, int removeTopAddressId, final MyCallBack callBack) {
-        Call<TJ_SH_DZbean> call = getAPIService().goTJ_SH_DZ(token,username,phone,province,city,district,lng,lat,detailAddress,label,removeTopAddressId);
+   public static void goTJ_SH_DZ(final int what,String token, String username, String phone, String province, String city,String district,Double lat
+    ,Double lng,String addr_name, String addr_detail, int isDefault, final MyCallBack callBack) {
+        Call<TJ_SH_DZbean> call = getAPIService().goTJ_SH_DZ(token,username,phone,province,city,district,lat,lng,addr_name,addr_detail,isDefault);
         call.enqueue(new Callback<TJ_SH_DZbean>() {
             @Override
             public void onResponse(Call<TJ_SH_DZbean> call, retrofit2.Response<TJ_SH_DZbean> response) {
@@ -905,8 +905,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_CSLB(final int what, int parentId, int parentLevel, final MyCallBack callBack) {
-        Call<HQ_CSLBbean> call = getAPIService().goHQ_CSLB(parentId,parentLevel);
+    public static void goHQ_CSLB(final int what, int type, int status, final MyCallBack callBack) {
+        Call<HQ_CSLBbean> call = getAPIService().goHQ_CSLB(type,status);
         call.enqueue(new Callback<HQ_CSLBbean>() {
             @Override
             public void onResponse(Call<HQ_CSLBbean> call, retrofit2.Response<HQ_CSLBbean> response) {
@@ -929,8 +929,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_CSLB_City(final int what, int parentId, int tt, int parentLevel, final MyCallBack callBack) {
-        Call<HQ_CSLB_Citybean> call = getAPIService().goHQ_CSLB_City(parentId,tt,parentLevel);
+    public static void goHQ_CSLB_City(final int what, int type, int father_id, int status, final MyCallBack callBack) {
+        Call<HQ_CSLB_Citybean> call = getAPIService().goHQ_CSLB_City(type,father_id,status);
         call.enqueue(new Callback<HQ_CSLB_Citybean>() {
             @Override
             public void onResponse(Call<HQ_CSLB_Citybean> call, retrofit2.Response<HQ_CSLB_Citybean> response) {
@@ -954,8 +954,8 @@ public class BuildApi {
     }
 
 
-    public static void goHQ_CSLB_region(final int what, int parentId,int p, int regionLevel, final MyCallBack callBack) {
-        Call<HQ_CSLB_regionbean> call = getAPIService().goHQ_CSLB_region(parentId,p,regionLevel);
+    public static void goHQ_CSLB_region(final int what, int type,int father_id, int status, final MyCallBack callBack) {
+        Call<HQ_CSLB_regionbean> call = getAPIService().goHQ_CSLB_region(type,father_id,status);
         call.enqueue(new Callback<HQ_CSLB_regionbean>() {
             @Override
             public void onResponse(Call<HQ_CSLB_regionbean> call, retrofit2.Response<HQ_CSLB_regionbean> response) {
@@ -1029,9 +1029,9 @@ public class BuildApi {
 
 
     public static void goXG_DZ(final int what, String token, int addressId, String username, String phone, String province
-    , String city, String district, double latitude, double longitude, String detailAddress, String label
+    , String city, String district, double latitude, double longitude, String addr_name, String addr_detail
     , int isDefault, final MyCallBack callBack) {
-        Call<XG_DZbean> call = getAPIService().goXG_DZ(token,addressId,username,phone,province,city,district,latitude,longitude,detailAddress,label,isDefault);
+        Call<XG_DZbean> call = getAPIService().goXG_DZ(token,addressId,username,phone,province,city,district,latitude,longitude,addr_name,addr_detail,isDefault);
         call.enqueue(new Callback<XG_DZbean>() {
             @Override
             public void onResponse(Call<XG_DZbean> call, retrofit2.Response<XG_DZbean> response) {
@@ -1600,8 +1600,8 @@ public class BuildApi {
         });
     }
 
-    public static void goZBDL(final int what, float lng, float lat, int page, int pageSize, final MyCallBack callBack) {
-        Call<ZBDLbean> call = getAPIService().goZBDL(lng,lat,page,pageSize);
+    public static void goZBDL(final int what, float lat, float lng, int type, int goods_id, final MyCallBack callBack) {
+        Call<ZBDLbean> call = getAPIService().goZBDL(lat,lng,type,goods_id);
         call.enqueue(new Callback<ZBDLbean>() {
             @Override
             public void onResponse(Call<ZBDLbean> call, retrofit2.Response<ZBDLbean> response) {
