@@ -159,8 +159,8 @@ public class BuildApi {
         callBack.onFail(what, GET_DATE_FAIL);
     }
 
-    public static void goLBT(final int what, int categoryId, final MyCallBack callBack) {
-        Call<LBTBean> call = getAPIService().goLBT(categoryId);
+    public static void goLBT(final int what, int position, final MyCallBack callBack) {
+        Call<LBTBean> call = getAPIService().goLBT(position);
         call.enqueue(new Callback<LBTBean>() {
             @Override
             public void onResponse(Call<LBTBean> call, retrofit2.Response<LBTBean> response) {
@@ -185,8 +185,8 @@ public class BuildApi {
     }
 
 
-    public static void goDLSP(final int what, int designerId,final MyCallBack callBack) {
-        Call<DLSPbean> call = getAPIService().goDLSP(designerId);
+    public static void goDLSP(final int what, int type,final MyCallBack callBack) {
+        Call<DLSPbean> call = getAPIService().goDLSP(type);
         call.enqueue(new Callback<DLSPbean>() {
             @Override
             public void onResponse(Call<DLSPbean> call, retrofit2.Response<DLSPbean> response) {
@@ -208,8 +208,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goDLSP2(final int what, int designerId, final MyCallBack callBack) {
-        Call<DLSPbean> call = getAPIService().goDLSP2(designerId);
+    public static void goDLSP2(final int what, int type, final MyCallBack callBack) {
+        Call<DLSPbean> call = getAPIService().goDLSP2(type);
         call.enqueue(new Callback<DLSPbean>() {
             @Override
             public void onResponse(Call<DLSPbean> call, retrofit2.Response<DLSPbean> response) {
@@ -232,8 +232,8 @@ public class BuildApi {
         });
     }
 
-    public static void goDLSP3(final int what, int designerId, final MyCallBack callBack) {
-        Call<DLSPbean> call = getAPIService().goDLSP3(designerId);
+    public static void goDLSP3(final int what, int type, final MyCallBack callBack) {
+        Call<DLSPbean> call = getAPIService().goDLSP3(type);
         call.enqueue(new Callback<DLSPbean>() {
             @Override
             public void onResponse(Call<DLSPbean> call, retrofit2.Response<DLSPbean> response) {
@@ -374,8 +374,8 @@ public class BuildApi {
         });
     }
 
-    public static void goLOGIN(final int what, String accountNo, String password, String openId, final MyCallBack callBack) {
-        Call<LOGINbean> call = getAPIService().goLOGIN(accountNo,password,openId);
+    public static void goLOGIN(final int what, String phone, String code, String invitation_code, final MyCallBack callBack) {
+        Call<LOGINbean> call = getAPIService().goLOGIN(phone,code,invitation_code);
         call.enqueue(new Callback<LOGINbean>() {
             @Override
             public void onResponse(Call<LOGINbean> call, retrofit2.Response<LOGINbean> response) {
@@ -543,8 +543,8 @@ public class BuildApi {
         });
     }
 
-    public static void goQC_XH(final int what, int categoryId, final MyCallBack callBack) {
-        Call<QC_XHbean> call = getAPIService().goQC_XH(categoryId);
+    public static void goQC_XH(final int what, int id, final MyCallBack callBack) {
+        Call<QC_XHbean> call = getAPIService().goQC_XH(id);
         call.enqueue(new Callback<QC_XHbean>() {
             @Override
             public void onResponse(Call<QC_XHbean> call, retrofit2.Response<QC_XHbean> response) {
@@ -567,8 +567,8 @@ public class BuildApi {
         });
     }
 
-    public static void goQC_ZXH(final int what, int categoryId, final MyCallBack callBack) {
-        Call<QC_ZXHbean> call = getAPIService().goQC_ZXH(categoryId);
+    public static void goQC_ZXH(final int what, int id, final MyCallBack callBack) {
+        Call<QC_ZXHbean> call = getAPIService().goQC_ZXH(id);
         call.enqueue(new Callback<QC_ZXHbean>() {
             @Override
             public void onResponse(Call<QC_ZXHbean> call, retrofit2.Response<QC_ZXHbean> response) {
@@ -1078,8 +1078,8 @@ public class BuildApi {
         });
     }
 
-    public static void goSS_SP(final int what, String goodsName, int categoryId, int page,int pageSize, final MyCallBack callBack) {
-        Call<SS_SPbean> call = getAPIService().goSS_SP(goodsName,categoryId,page,pageSize);
+    public static void goSS_SP(final int what, String text, int sort, int page,int pageSize, final MyCallBack callBack) {
+        Call<SS_SPbean> call = getAPIService().goSS_SP(text,sort,page,pageSize);
         call.enqueue(new Callback<SS_SPbean>() {
             @Override
             public void onResponse(Call<SS_SPbean> call, retrofit2.Response<SS_SPbean> response) {
@@ -1102,8 +1102,8 @@ public class BuildApi {
         });
     }
 
-    public static void goSM_RZZT(final int what, String token, int state, final MyCallBack callBack) {
-        Call<SM_RZZTbean> call = getAPIService().goSM_RZZT(token,state);
+    public static void goSM_RZZT(final int what, String token, int type, final MyCallBack callBack) {
+        Call<SM_RZZTbean> call = getAPIService().goSM_RZZT(token,type);
         call.enqueue(new Callback<SM_RZZTbean>() {
             @Override
             public void onResponse(Call<SM_RZZTbean> call, retrofit2.Response<SM_RZZTbean> response) {
@@ -1126,8 +1126,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHTML_DZ(final int what, int goodsId, final MyCallBack callBack) {
-        Call<HTML_DZbean> call = getAPIService().goHTML_DZ(goodsId);
+    public static void goHTML_DZ(final int what, int type, final MyCallBack callBack) {
+        Call<HTML_DZbean> call = getAPIService().goHTML_DZ(type);
         call.enqueue(new Callback<HTML_DZbean>() {
             @Override
             public void onResponse(Call<HTML_DZbean> call, retrofit2.Response<HTML_DZbean> response) {
@@ -1222,8 +1222,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_SJ_XQ(final int what, int sellerId, final MyCallBack callBack) {
-        Call<HQ_SJ_XQbean> call = getAPIService().goHQ_SJ_XQ(sellerId);
+    public static void goHQ_SJ_XQ(final int what, int shop_id, final MyCallBack callBack) {
+        Call<HQ_SJ_XQbean> call = getAPIService().goHQ_SJ_XQ(shop_id);
         call.enqueue(new Callback<HQ_SJ_XQbean>() {
             @Override
             public void onResponse(Call<HQ_SJ_XQbean> call, retrofit2.Response<HQ_SJ_XQbean> response) {
@@ -1362,8 +1362,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goZFL(final int what,  int serviceId,final MyCallBack callBack) {
-        Call<ZFLbean> call = getAPIService().goZFL(serviceId);
+    public static void goZFL(final int what,  int type_id,final MyCallBack callBack) {
+        Call<ZFLbean> call = getAPIService().goZFL(type_id);
         call.enqueue(new Callback<ZFLbean>() {
             @Override
             public void onResponse(Call<ZFLbean> call, retrofit2.Response<ZFLbean> response) {
@@ -1623,8 +1623,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goXH_HQ_SP(final int what,  int categoryId,int orderType,int asc, int page, int pageSize, final MyCallBack callBack) {
-        Call<XH_HQ_SPbean> call = getAPIService().goXH_HQ_SP(categoryId,orderType,asc,page,pageSize);
+    public static void goXH_HQ_SP(final int what,  int car_id,int brand_id,int sort, int page, int pageSize, final MyCallBack callBack) {
+        Call<XH_HQ_SPbean> call = getAPIService().goXH_HQ_SP(car_id,brand_id,sort,page,pageSize);
         call.enqueue(new Callback<XH_HQ_SPbean>() {
             @Override
             public void onResponse(Call<XH_HQ_SPbean> call, retrofit2.Response<XH_HQ_SPbean> response) {
@@ -1789,8 +1789,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_DL_LB(final int what, int designerId, final MyCallBack callBack) {
-        Call<HQ_DL_LBbean> call  = getAPIService().goHQ_DL_LB(designerId);
+    public static void goHQ_DL_LB(final int what, int seller_id, final MyCallBack callBack) {
+        Call<HQ_DL_LBbean> call  = getAPIService().goHQ_DL_LB(seller_id);
         call.enqueue(new Callback<HQ_DL_LBbean>() {
             @Override
             public void onResponse(Call<HQ_DL_LBbean> call, retrofit2.Response<HQ_DL_LBbean> response) {
