@@ -1864,7 +1864,7 @@ public class BuildApi {
     }
 
     public static void goSJ_RZ(final int what, String token, float latitude, float longgitude, String companyName,String imagePath
-    , String legal, String legalId, String businessLicense,  String legalIdFacePath
+    , String realname, String idcard, String address,  String legalIdFacePath
             , String legalIdBackPath, String businessLicensePath, MyCallBack back) {
         File file = new File(imagePath);
         File file1 = new File(legalIdFacePath);
@@ -1882,7 +1882,7 @@ public class BuildApi {
         MultipartBody.Part part3 = MultipartBody.Part.createFormData("business_image", file3.getName(), reBody3);
 
         Call<SJ_RZbean> call = getAPIService().goSJ_RZ(token, latitude, longgitude, companyName
-                , part, legal, legalId, businessLicense, part1, part2, part3);
+                , part, realname, idcard, address, part1, part2, part3);
 
         call.enqueue(new Callback<SJ_RZbean>() {
             @Override
@@ -1907,9 +1907,9 @@ public class BuildApi {
 
     }
 
-    public static void goDL_SQ(final int what, String token, int kind, float latitude, float longgitude, String companyName, String imagePath, String companyAddress
-            , String phone, String businessLicence, String legalIdcardFacePath, String legalIdcardBackPath, String businessLicencePath, String dangerLicencePath, String petroleumLicencePath
-            , String comment, MyCallBack back) {
+    public static void goDL_SQ(final int what, String token, int type, float latitude, float longgitude, String companyName, String imagePath, String realname
+            , String idcard, String address, String legalIdcardFacePath, String legalIdcardBackPath, String businessLicencePath, String dangerLicencePath, String petroleumLicencePath
+            , String area, MyCallBack back) {
         File file = new File(imagePath);
         File file1 = new File(legalIdcardFacePath);
         File file2 = new File(legalIdcardBackPath);
@@ -1932,8 +1932,8 @@ public class BuildApi {
         MultipartBody.Part part4 = MultipartBody.Part.createFormData("danger_card", file4.getName(), reBody4);
         MultipartBody.Part part5 = MultipartBody.Part.createFormData("petroleum_card", file5.getName(), reBody5);
 
-        Call<DL_SQbean> call = getAPIService().goDL_SQ(token, kind, latitude, longgitude, companyName, part
-                , companyAddress, phone, businessLicence, part1, part2, part3, part4, part5, comment);
+        Call<DL_SQbean> call = getAPIService().goDL_SQ(token, type, latitude, longgitude, companyName, part
+                , realname, idcard, address, part1, part2, part3, part4, part5, area);
 
         call.enqueue(new Callback<DL_SQbean>() {
             @Override
@@ -1958,8 +1958,8 @@ public class BuildApi {
 
     }
 
-    public static void goSQ_CSJM(final int what, String token, int businessOrHealthy, String healthyName
-            , String phone, String healthyAgeMin, String idcardFacePath, String idcardHandPath, MyCallBack back) {
+    public static void goSQ_CSJM(final int what, String token, int area, String realname
+            , String phone, String idcard, String idcardFacePath, String idcardHandPath, MyCallBack back) {
         File file = new File(idcardFacePath);
         File file1 = new File(idcardHandPath);
 
@@ -1969,7 +1969,7 @@ public class BuildApi {
         MultipartBody.Part part = MultipartBody.Part.createFormData("idcard_face", file.getName(), requestBody);
         MultipartBody.Part part1 = MultipartBody.Part.createFormData("idcard_hand", file1.getName(), reBody1);
 
-        Call<SQ_CSJMbean> call = getAPIService().goSQ_CSJM(token, businessOrHealthy, healthyName, phone, healthyAgeMin, part, part1);
+        Call<SQ_CSJMbean> call = getAPIService().goSQ_CSJM(token, area, realname, phone, idcard, part, part1);
 
 
         call.enqueue(new Callback<SQ_CSJMbean>() {
