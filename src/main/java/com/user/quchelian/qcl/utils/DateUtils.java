@@ -55,9 +55,8 @@ public class DateUtils {
     //根据秒级时间戳返回年月日时分的时间
     public static String timestampToDate(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long lt = new Long(time);
         // The input is in seconds and is multiplied by 1000 to get the milliseconds Date expects.
-        Date date = new Date(lt * 1000);
+        Date date = new Date(time * 1000);
         return sdf.format(date);
     }
     //返回年月日的时间
