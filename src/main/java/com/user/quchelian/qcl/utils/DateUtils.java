@@ -76,9 +76,9 @@ public class DateUtils {
         return sdf.format(time);
     }
     //返回时分秒。
-    public static String sdfDateH2s(double l) {
+    public static String sdfDateH2s(double time) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        return sdf.format(l);
+        return sdf.format(time);
     }
     //返回时分
     public static String sdfDateH2m(double time) {
