@@ -79,9 +79,9 @@ public class DrivingRouteOverlay {
         if (startPoint != null) {
             mLatLngsOfPath.add(startPoint);
         }
-        List<DriveStep> drivePaths = drivePath.getSteps();
-        if (drivePaths != null) {
-            for (DriveStep step : drivePaths) {
+        List<DriveStep> driveSteps = drivePath.getSteps();
+        if (driveSteps != null) {
+            for (DriveStep step : driveSteps) {
                 List<LatLng> stepPoints = AMapUtil.convertArrList(step.getPolyline());
                 if (nodeIconVisible && stepPoints.size() > 0) {
                     Marker node = mAMap.addMarker(new MarkerOptions()
