@@ -1863,7 +1863,7 @@ public class BuildApi {
         });
     }
 
-    public static void goSJ_RZ(final int what, String token, float latitude, float longgitude, String companyName,String imagePath
+    public static void goSJ_RZ(final int what, String token, float latitude, float longitude, String companyName,String imagePath
     , String realname, String idcard, String address,  String legalIdFacePath
             , String legalIdBackPath, String businessLicensePath, MyCallBack back) {
         File file = new File(imagePath);
@@ -1881,7 +1881,7 @@ public class BuildApi {
         MultipartBody.Part part2 = MultipartBody.Part.createFormData("idcard_back", file2.getName(), reBody2);
         MultipartBody.Part part3 = MultipartBody.Part.createFormData("business_image", file3.getName(), reBody3);
 
-        Call<SJ_RZbean> call = getAPIService().goSJ_RZ(token, latitude, longgitude, companyName
+        Call<SJ_RZbean> call = getAPIService().goSJ_RZ(token, latitude, longitude, companyName
                 , part, realname, idcard, address, part1, part2, part3);
 
         call.enqueue(new Callback<SJ_RZbean>() {
@@ -1907,7 +1907,7 @@ public class BuildApi {
 
     }
 
-    public static void goDL_SQ(final int what, String token, int type, float latitude, float longgitude, String companyName, String imagePath, String realname
+    public static void goDL_SQ(final int what, String token, int type, float latitude, float longitude, String companyName, String imagePath, String realname
             , String idcard, String address, String legalIdcardFacePath, String legalIdcardBackPath, String businessLicencePath, String dangerLicencePath, String petroleumLicencePath
             , String area, MyCallBack back) {
         File file = new File(imagePath);
@@ -1932,7 +1932,7 @@ public class BuildApi {
         MultipartBody.Part part4 = MultipartBody.Part.createFormData("danger_card", file4.getName(), reBody4);
         MultipartBody.Part part5 = MultipartBody.Part.createFormData("petroleum_card", file5.getName(), reBody5);
 
-        Call<DL_SQbean> call = getAPIService().goDL_SQ(token, type, latitude, longgitude, companyName, part
+        Call<DL_SQbean> call = getAPIService().goDL_SQ(token, type, latitude, longitude, companyName, part
                 , realname, idcard, address, part1, part2, part3, part4, part5, area);
 
         call.enqueue(new Callback<DL_SQbean>() {
