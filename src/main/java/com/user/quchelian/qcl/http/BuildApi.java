@@ -90,7 +90,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BuildApi {
     private static Retrofit retrofit;
     public  static final String NET_FAIL = "请求出错";
-    public  static final String GET_DATE_FAIL = "获取数据失败";
+    public  static final String GET_DATA_FAIL = "获取数据失败";
 
     /**
      * @return HttpService
@@ -156,7 +156,7 @@ public class BuildApi {
     }
 
     private static void onFailData(int what, final MyCallBack callBack) {
-        callBack.onFail(what, GET_DATE_FAIL);
+        callBack.onFail(what, GET_DATA_FAIL);
     }
 
     public static void goLBT(final int what, int position, final MyCallBack callBack) {
