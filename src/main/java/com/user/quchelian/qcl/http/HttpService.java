@@ -257,7 +257,7 @@ public interface HttpService {
     Call<SJ_RZbean> goSJ_RZ(@Query("token")  String token, @Query("lat") float lat, @Query("lng") float lng,
                             @Query("name") String name, @Part MultipartBody.Part part, @Query("realname") String realname,
                             @Query("idcard") String idcard, @Query("address") String address,
-                            @Part()MultipartBody.Part card_img0,@Part()MultipartBody.Part yyzz_img, @Part()MultipartBody.Part other_img);
+                            @Part()MultipartBody.Part id_img0,@Part()MultipartBody.Part id_img1, @Part()MultipartBody.Part yyzz_img);
 
     @FormUrlEncoded
     @POST("user/apply_status")
