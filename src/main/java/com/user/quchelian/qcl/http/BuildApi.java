@@ -660,8 +660,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goGWC_SL(final int what,String token ,int goodsId ,String modifyCount, final MyCallBack callBack) {
-        Call<GWC_SLbean> call = getAPIService().goGWC_SL(token,goodsId,modifyCount);
+    public static void goGWC_SL(final int what,String token ,int p_id ,String p_count, final MyCallBack callBack) {
+        Call<GWC_SLbean> call = getAPIService().goGWC_SL(token,p_id,p_count);
         call.enqueue(new Callback<GWC_SLbean>() {
             @Override
             public void onResponse(Call<GWC_SLbean> call, retrofit2.Response<GWC_SLbean> response) {
@@ -684,8 +684,8 @@ public class BuildApi {
         });
     }
 
-    public static void goGWC_SC(final int what,String token, int cartId, final MyCallBack callBack) {
-        Call<GWC_SCbean> call = getAPIService().goGWC_SC(token,cartId);
+    public static void goGWC_SC(final int what,String token, int pid, final MyCallBack callBack) {
+        Call<GWC_SCbean> call = getAPIService().goGWC_SC(token,pid);
         call.enqueue(new Callback<GWC_SCbean>() {
             @Override
             public void onResponse(Call<GWC_SCbean> call, retrofit2.Response<GWC_SCbean> response) {
