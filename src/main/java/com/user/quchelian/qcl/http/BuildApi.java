@@ -90,7 +90,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BuildApi {
     private static Retrofit retrofit;
     public  static final String NET_FAIL = "请求出错";
-    public  static final String GET_DATE_FAIL = "获取数据失败";
+    public  static final String GET_DATA_FAIL = "获取数据失败";
 
     /**
      * @return HttpService
@@ -156,11 +156,11 @@ public class BuildApi {
     }
 
     private static void onFailData(int what, final MyCallBack callBack) {
-        callBack.onFail(what, GET_DATE_FAIL);
+        callBack.onFail(what, GET_DATA_FAIL);
     }
 
-    public static void goLBT(final int what, int categoryId, final MyCallBack callBack) {
-        Call<LBTBean> call = getAPIService().goLBT(categoryId);
+    public static void goLBT(final int what, int position, final MyCallBack callBack) {
+        Call<LBTBean> call = getAPIService().goLBT(position);
         call.enqueue(new Callback<LBTBean>() {
             @Override
             public void onResponse(Call<LBTBean> call, retrofit2.Response<LBTBean> response) {
@@ -185,8 +185,8 @@ public class BuildApi {
     }
 
 
-    public static void goDLSP(final int what, int designerId,final MyCallBack callBack) {
-        Call<DLSPbean> call = getAPIService().goDLSP(designerId);
+    public static void goDLSP(final int what, int type,final MyCallBack callBack) {
+        Call<DLSPbean> call = getAPIService().goDLSP(type);
         call.enqueue(new Callback<DLSPbean>() {
             @Override
             public void onResponse(Call<DLSPbean> call, retrofit2.Response<DLSPbean> response) {
@@ -208,8 +208,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goDLSP2(final int what, int designerId, final MyCallBack callBack) {
-        Call<DLSPbean> call = getAPIService().goDLSP2(designerId);
+    public static void goDLSP2(final int what, int type, final MyCallBack callBack) {
+        Call<DLSPbean> call = getAPIService().goDLSP2(type);
         call.enqueue(new Callback<DLSPbean>() {
             @Override
             public void onResponse(Call<DLSPbean> call, retrofit2.Response<DLSPbean> response) {
@@ -232,8 +232,8 @@ public class BuildApi {
         });
     }
 
-    public static void goDLSP3(final int what, int designerId, final MyCallBack callBack) {
-        Call<DLSPbean> call = getAPIService().goDLSP3(designerId);
+    public static void goDLSP3(final int what, int type, final MyCallBack callBack) {
+        Call<DLSPbean> call = getAPIService().goDLSP3(type);
         call.enqueue(new Callback<DLSPbean>() {
             @Override
             public void onResponse(Call<DLSPbean> call, retrofit2.Response<DLSPbean> response) {
@@ -303,8 +303,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goSP_TJ(final int what,int page,int goodsRecommend, final MyCallBack callBack) {
-        Call<SP_TJbean> call = getAPIService().goSP_TJ(page,goodsRecommend);
+    public static void goSP_TJ(final int what,int page,int pageSize, final MyCallBack callBack) {
+        Call<SP_TJbean> call = getAPIService().goSP_TJ(page,pageSize);
         call.enqueue(new Callback<SP_TJbean>() {
             @Override
             public void onResponse(Call<SP_TJbean> call, retrofit2.Response<SP_TJbean> response) {
@@ -374,8 +374,8 @@ public class BuildApi {
         });
     }
 
-    public static void goLOGIN(final int what, String accountNo, String password, String openId, final MyCallBack callBack) {
-        Call<LOGINbean> call = getAPIService().goLOGIN(accountNo,password,openId);
+    public static void goLOGIN(final int what, String phone, String code, String invitation_code, final MyCallBack callBack) {
+        Call<LOGINbean> call = getAPIService().goLOGIN(phone,code,invitation_code);
         call.enqueue(new Callback<LOGINbean>() {
             @Override
             public void onResponse(Call<LOGINbean> call, retrofit2.Response<LOGINbean> response) {
@@ -471,8 +471,8 @@ public class BuildApi {
     }
 
 
-    public static void goSC_LB(final int what, String token,int pageNum, int page, final MyCallBack callBack) {
-        Call<SC_LBbean> call = getAPIService().goSC_LB(token,pageNum,page);
+    public static void goSC_LB(final int what, String token,int page, int pageSize, final MyCallBack callBack) {
+        Call<SC_LBbean> call = getAPIService().goSC_LB(token,page,pageSize);
         call.enqueue(new Callback<SC_LBbean>() {
             @Override
             public void onResponse(Call<SC_LBbean> call, retrofit2.Response<SC_LBbean> response) {
@@ -543,8 +543,8 @@ public class BuildApi {
         });
     }
 
-    public static void goQC_XH(final int what, int categoryId, final MyCallBack callBack) {
-        Call<QC_XHbean> call = getAPIService().goQC_XH(categoryId);
+    public static void goQC_XH(final int what, int id, final MyCallBack callBack) {
+        Call<QC_XHbean> call = getAPIService().goQC_XH(id);
         call.enqueue(new Callback<QC_XHbean>() {
             @Override
             public void onResponse(Call<QC_XHbean> call, retrofit2.Response<QC_XHbean> response) {
@@ -567,8 +567,8 @@ public class BuildApi {
         });
     }
 
-    public static void goQC_ZXH(final int what, int categoryId, final MyCallBack callBack) {
-        Call<QC_ZXHbean> call = getAPIService().goQC_ZXH(categoryId);
+    public static void goQC_ZXH(final int what, int id, final MyCallBack callBack) {
+        Call<QC_ZXHbean> call = getAPIService().goQC_ZXH(id);
         call.enqueue(new Callback<QC_ZXHbean>() {
             @Override
             public void onResponse(Call<QC_ZXHbean> call, retrofit2.Response<QC_ZXHbean> response) {
@@ -614,8 +614,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goJR_GWC(final int what,String token,int page, int pageSize, final MyCallBack callBack) {
-        Call<JR_GWCbean> call = getAPIService().goJR_GWC(token,page,pageSize);
+    public static void goJR_GWC(final int what,String token,int p_id, int p_count, final MyCallBack callBack) {
+        Call<JR_GWCbean> call = getAPIService().goJR_GWC(token,p_id,p_count);
         call.enqueue(new Callback<JR_GWCbean>() {
             @Override
             public void onResponse(Call<JR_GWCbean> call, retrofit2.Response<JR_GWCbean> response) {
@@ -660,8 +660,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goGWC_SL(final int what,String token ,int goodsId ,String modifyCount, final MyCallBack callBack) {
-        Call<GWC_SLbean> call = getAPIService().goGWC_SL(token,goodsId,modifyCount);
+    public static void goGWC_SL(final int what,String token ,int p_id ,String p_count, final MyCallBack callBack) {
+        Call<GWC_SLbean> call = getAPIService().goGWC_SL(token,p_id,p_count);
         call.enqueue(new Callback<GWC_SLbean>() {
             @Override
             public void onResponse(Call<GWC_SLbean> call, retrofit2.Response<GWC_SLbean> response) {
@@ -684,8 +684,8 @@ public class BuildApi {
         });
     }
 
-    public static void goGWC_SC(final int what,String token, int cartId, final MyCallBack callBack) {
-        Call<GWC_SCbean> call = getAPIService().goGWC_SC(token,cartId);
+    public static void goGWC_SC(final int what,String token, int pid, final MyCallBack callBack) {
+        Call<GWC_SCbean> call = getAPIService().goGWC_SC(token,pid);
         call.enqueue(new Callback<GWC_SCbean>() {
             @Override
             public void onResponse(Call<GWC_SCbean> call, retrofit2.Response<GWC_SCbean> response) {
@@ -733,9 +733,9 @@ public class BuildApi {
     }
 
 
-   public static void goTJ_SH_DZ(final int what,String token, String username, String phone, String province, String city,String district,Double lng
-    ,Double lat,String detailAddress, String label, int removeTopAddressId, final MyCallBack callBack) {
-        Call<TJ_SH_DZbean> call = getAPIService().goTJ_SH_DZ(token,username,phone,province,city,district,lng,lat,detailAddress,label,removeTopAddressId);
+   public static void goTJ_SH_DZ(final int what,String token, String username, String phone, String province, String city,String district,Double lat
+    ,Double lng,String addr_name, String addr_detail, int isDefault, final MyCallBack callBack) {
+        Call<TJ_SH_DZbean> call = getAPIService().goTJ_SH_DZ(token,username,phone,province,city,district,lat,lng,addr_name,addr_detail,isDefault);
         call.enqueue(new Callback<TJ_SH_DZbean>() {
             @Override
             public void onResponse(Call<TJ_SH_DZbean> call, retrofit2.Response<TJ_SH_DZbean> response) {
@@ -905,8 +905,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_CSLB(final int what, int parentId, int parentLevel, final MyCallBack callBack) {
-        Call<HQ_CSLBbean> call = getAPIService().goHQ_CSLB(parentId,parentLevel);
+    public static void goHQ_CSLB(final int what, int type, int status, final MyCallBack callBack) {
+        Call<HQ_CSLBbean> call = getAPIService().goHQ_CSLB(type,status);
         call.enqueue(new Callback<HQ_CSLBbean>() {
             @Override
             public void onResponse(Call<HQ_CSLBbean> call, retrofit2.Response<HQ_CSLBbean> response) {
@@ -929,8 +929,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_CSLB_City(final int what, int parentId, int tt, int parentLevel, final MyCallBack callBack) {
-        Call<HQ_CSLB_Citybean> call = getAPIService().goHQ_CSLB_City(parentId,tt,parentLevel);
+    public static void goHQ_CSLB_City(final int what, int type, int father_id, int status, final MyCallBack callBack) {
+        Call<HQ_CSLB_Citybean> call = getAPIService().goHQ_CSLB_City(type,father_id,status);
         call.enqueue(new Callback<HQ_CSLB_Citybean>() {
             @Override
             public void onResponse(Call<HQ_CSLB_Citybean> call, retrofit2.Response<HQ_CSLB_Citybean> response) {
@@ -954,8 +954,8 @@ public class BuildApi {
     }
 
 
-    public static void goHQ_CSLB_region(final int what, int parentId,int p, int regionLevel, final MyCallBack callBack) {
-        Call<HQ_CSLB_regionbean> call = getAPIService().goHQ_CSLB_region(parentId,p,regionLevel);
+    public static void goHQ_CSLB_region(final int what, int type,int father_id, int status, final MyCallBack callBack) {
+        Call<HQ_CSLB_regionbean> call = getAPIService().goHQ_CSLB_region(type,father_id,status);
         call.enqueue(new Callback<HQ_CSLB_regionbean>() {
             @Override
             public void onResponse(Call<HQ_CSLB_regionbean> call, retrofit2.Response<HQ_CSLB_regionbean> response) {
@@ -1029,9 +1029,9 @@ public class BuildApi {
 
 
     public static void goXG_DZ(final int what, String token, int addressId, String username, String phone, String province
-    , String city, String district, double latitude, double longitude, String detailAddress, String label
+    , String city, String district, double latitude, double longitude, String addr_name, String addr_detail
     , int isDefault, final MyCallBack callBack) {
-        Call<XG_DZbean> call = getAPIService().goXG_DZ(token,addressId,username,phone,province,city,district,latitude,longitude,detailAddress,label,isDefault);
+        Call<XG_DZbean> call = getAPIService().goXG_DZ(token,addressId,username,phone,province,city,district,latitude,longitude,addr_name,addr_detail,isDefault);
         call.enqueue(new Callback<XG_DZbean>() {
             @Override
             public void onResponse(Call<XG_DZbean> call, retrofit2.Response<XG_DZbean> response) {
@@ -1078,8 +1078,8 @@ public class BuildApi {
         });
     }
 
-    public static void goSS_SP(final int what, String goodsName, int categoryId, int page,int pageSize, final MyCallBack callBack) {
-        Call<SS_SPbean> call = getAPIService().goSS_SP(goodsName,categoryId,page,pageSize);
+    public static void goSS_SP(final int what, String text, int sort, int page,int pageSize, final MyCallBack callBack) {
+        Call<SS_SPbean> call = getAPIService().goSS_SP(text,sort,page,pageSize);
         call.enqueue(new Callback<SS_SPbean>() {
             @Override
             public void onResponse(Call<SS_SPbean> call, retrofit2.Response<SS_SPbean> response) {
@@ -1102,8 +1102,8 @@ public class BuildApi {
         });
     }
 
-    public static void goSM_RZZT(final int what, String token, int state, final MyCallBack callBack) {
-        Call<SM_RZZTbean> call = getAPIService().goSM_RZZT(token,state);
+    public static void goSM_RZZT(final int what, String token, int type, final MyCallBack callBack) {
+        Call<SM_RZZTbean> call = getAPIService().goSM_RZZT(token,type);
         call.enqueue(new Callback<SM_RZZTbean>() {
             @Override
             public void onResponse(Call<SM_RZZTbean> call, retrofit2.Response<SM_RZZTbean> response) {
@@ -1126,8 +1126,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHTML_DZ(final int what, int goodsId, final MyCallBack callBack) {
-        Call<HTML_DZbean> call = getAPIService().goHTML_DZ(goodsId);
+    public static void goHTML_DZ(final int what, int type, final MyCallBack callBack) {
+        Call<HTML_DZbean> call = getAPIService().goHTML_DZ(type);
         call.enqueue(new Callback<HTML_DZbean>() {
             @Override
             public void onResponse(Call<HTML_DZbean> call, retrofit2.Response<HTML_DZbean> response) {
@@ -1198,8 +1198,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_PSF(final int what, String token, final MyCallBack callBack) {
-        Call<HQ_PSFbean> call = getAPIService().goHQ_PSF(token);
+    public static void goHQ_PSF(final int what, String id_str, final MyCallBack callBack) {
+        Call<HQ_PSFbean> call = getAPIService().goHQ_PSF(id_str);
         call.enqueue(new Callback<HQ_PSFbean>() {
             @Override
             public void onResponse(Call<HQ_PSFbean> call, retrofit2.Response<HQ_PSFbean> response) {
@@ -1222,8 +1222,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_SJ_XQ(final int what, int sellerId, final MyCallBack callBack) {
-        Call<HQ_SJ_XQbean> call = getAPIService().goHQ_SJ_XQ(sellerId);
+    public static void goHQ_SJ_XQ(final int what, int shop_id, final MyCallBack callBack) {
+        Call<HQ_SJ_XQbean> call = getAPIService().goHQ_SJ_XQ(shop_id);
         call.enqueue(new Callback<HQ_SJ_XQbean>() {
             @Override
             public void onResponse(Call<HQ_SJ_XQbean> call, retrofit2.Response<HQ_SJ_XQbean> response) {
@@ -1268,8 +1268,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goXX_LB(final int what, String token, int pageNum,int page, final MyCallBack callBack) {
-        Call<XX_LBbean> call = getAPIService().goXX_LB(token,pageNum,page);
+    public static void goXX_LB(final int what, String token, int page,int pageSize, final MyCallBack callBack) {
+        Call<XX_LBbean> call = getAPIService().goXX_LB(token,page,pageSize);
         call.enqueue(new Callback<XX_LBbean>() {
             @Override
             public void onResponse(Call<XX_LBbean> call, retrofit2.Response<XX_LBbean> response) {
@@ -1362,8 +1362,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goZFL(final int what,  int serviceId,final MyCallBack callBack) {
-        Call<ZFLbean> call = getAPIService().goZFL(serviceId);
+    public static void goZFL(final int what,  int type_id,final MyCallBack callBack) {
+        Call<ZFLbean> call = getAPIService().goZFL(type_id);
         call.enqueue(new Callback<ZFLbean>() {
             @Override
             public void onResponse(Call<ZFLbean> call, retrofit2.Response<ZFLbean> response) {
@@ -1385,8 +1385,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goZX_CZ(final int what,  String token, int money, int payType,final MyCallBack callBack) {
-        Call<ZX_CZbean> call = getAPIService().goZX_CZ(token,money,payType);
+    public static void goZX_CZ(final int what,  String token, int pay_type, int recharge_id,final MyCallBack callBack) {
+        Call<ZX_CZbean> call = getAPIService().goZX_CZ(token,pay_type,recharge_id);
         call.enqueue(new Callback<ZX_CZbean>() {
             @Override
             public void onResponse(Call<ZX_CZbean> call, retrofit2.Response<ZX_CZbean> response) {
@@ -1409,8 +1409,8 @@ public class BuildApi {
         });
     }
 
-    public static void goZX_CZ_alipay(final int what,  String token, int money, int payType,final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goZX_CZ_alipay(token,money,payType);
+    public static void goZX_CZ_alipay(final int what,  String token, int pay_type, int recharge_id,final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goZX_CZ_alipay(token,pay_type,recharge_id);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1456,8 +1456,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goXQ_XD(final int what, String token, int goodsId, int quantity,String deliveryTime,int deliveryAddressId,int deliveryType,  final MyCallBack callBack) {
-        Call<XQ_XDbean> call = getAPIService().goXQ_XD(token,goodsId,quantity,deliveryTime,deliveryAddressId,deliveryType);
+    public static void goXQ_XD(final int what, String token, int p_id, int count,String remark,int pay_type,int address_id,  final MyCallBack callBack) {
+        Call<XQ_XDbean> call = getAPIService().goXQ_XD(token,p_id,count,remark,pay_type,address_id);
         call.enqueue(new Callback<XQ_XDbean>() {
             @Override
             public void onResponse(Call<XQ_XDbean> call, retrofit2.Response<XQ_XDbean> response) {
@@ -1480,8 +1480,8 @@ public class BuildApi {
         });
 
     }
-    public static void goXQ_XD_alipay(final int what, String token, int goodsId, int quantity, String deliveryTime, int deliveryAddressId, int deliveryType, final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goXQ_XD_alipay(token, goodsId, quantity, deliveryTime, deliveryAddressId, deliveryType);
+    public static void goXQ_XD_alipay(final int what, String token, int p_id, int count, String remark, int pay_type, int address_id, final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goXQ_XD_alipay(token, p_id, count, remark, pay_type, address_id);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1504,8 +1504,8 @@ public class BuildApi {
         });
     }
 
-    public static void goXQ_XD_YE(final int what, String token, int goodsId, int quantity,String deliveryTime,int deliveryAddressId,int deliveryType,  final MyCallBack callBack) {
-        Call<XQ_XDbean> call = getAPIService().goXQ_XD_YE(token,goodsId,quantity,deliveryTime,deliveryAddressId,deliveryType);
+    public static void goXQ_XD_YE(final int what, String token, int p_id, int count,String remark,int pay_type,int address_id,  final MyCallBack callBack) {
+        Call<XQ_XDbean> call = getAPIService().goXQ_XD_YE(token,p_id,count,remark,pay_type,address_id);
         call.enqueue(new Callback<XQ_XDbean>() {
             @Override
             public void onResponse(Call<XQ_XDbean> call, retrofit2.Response<XQ_XDbean> response) {
@@ -1529,8 +1529,8 @@ public class BuildApi {
 
     }
 
-    public static void goDL_XD(final int what, String token, int goodsId, float deliveryFee, int quantity, String customRequire, String phone, float latitude, float longitude, int addressId,final MyCallBack callBack) {
-        Call<DL_XDbean> call = getAPIService().goDL_XD(token,goodsId,deliveryFee,quantity,customRequire,phone,latitude,longitude,addressId);
+    public static void goDL_XD(final int what, String token, int goodsId, float price, int pay_type, String remark, String addr_detail, float latitude, float longitude, int send_type,final MyCallBack callBack) {
+        Call<DL_XDbean> call = getAPIService().goDL_XD(token,goodsId,price,pay_type,remark,addr_detail,latitude,longitude,send_type);
         call.enqueue(new Callback<DL_XDbean>() {
             @Override
             public void onResponse(Call<DL_XDbean> call, retrofit2.Response<DL_XDbean> response) {
@@ -1552,8 +1552,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goDL_XD_YE(final int what, String token, int goodsId,float deliveryFee,  int quantity, String customRequire, String phone, float latitude, float longitude,int addressId,final MyCallBack callBack) {
-       Call<DL_XDbean> call = getAPIService().goDL_XD_YE(token,goodsId,deliveryFee,quantity,customRequire,phone,latitude,longitude,addressId);
+    public static void goDL_XD_YE(final int what, String token, int goodsId,float price,  int pay_type, String remark, String addr_detail, float latitude, float longitude,int send_type,final MyCallBack callBack) {
+       Call<DL_XDbean> call = getAPIService().goDL_XD_YE(token,goodsId,price,pay_type,remark,addr_detail,latitude,longitude,send_type);
         call.enqueue(new Callback<DL_XDbean>() {
             @Override
             public void onResponse(Call<DL_XDbean> call, retrofit2.Response<DL_XDbean> response) {
@@ -1576,8 +1576,8 @@ public class BuildApi {
         });
     }
 
-    public static void goDL_XD_alipay(final int what, String token, int goodsId,float deliveryFee,  int quantity, String customRequire, String phone, float latitude, float longitude,int addressId,final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goDL_XD_alipay(token, goodsId, deliveryFee, quantity, customRequire, phone, latitude, longitude, addressId);
+    public static void goDL_XD_alipay(final int what, String token, int goodsId,float price,  int pay_type, String remark, String addr_detail, float latitude, float longitude,int send_type,final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goDL_XD_alipay(token, goodsId, price, pay_type, remark, addr_detail, latitude, longitude, send_type);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1600,8 +1600,8 @@ public class BuildApi {
         });
     }
 
-    public static void goZBDL(final int what, float lng, float lat, int page, int pageSize, final MyCallBack callBack) {
-        Call<ZBDLbean> call = getAPIService().goZBDL(lng,lat,page,pageSize);
+    public static void goZBDL(final int what, float lat, float lng, int type, int goods_id, final MyCallBack callBack) {
+        Call<ZBDLbean> call = getAPIService().goZBDL(lat,lng,type,goods_id);
         call.enqueue(new Callback<ZBDLbean>() {
             @Override
             public void onResponse(Call<ZBDLbean> call, retrofit2.Response<ZBDLbean> response) {
@@ -1623,8 +1623,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goXH_HQ_SP(final int what,  int categoryId,int orderType,int asc, int page, int pageSize, final MyCallBack callBack) {
-        Call<XH_HQ_SPbean> call = getAPIService().goXH_HQ_SP(categoryId,orderType,asc,page,pageSize);
+    public static void goXH_HQ_SP(final int what,  int car_id,int brand_id,int sort, int page, int pageSize, final MyCallBack callBack) {
+        Call<XH_HQ_SPbean> call = getAPIService().goXH_HQ_SP(car_id,brand_id,sort,page,pageSize);
         call.enqueue(new Callback<XH_HQ_SPbean>() {
             @Override
             public void onResponse(Call<XH_HQ_SPbean> call, retrofit2.Response<XH_HQ_SPbean> response) {
@@ -1646,8 +1646,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goGWC_XD(final int what,  String token,String cartIds,int deliveryAddressId,int deliveryType, final MyCallBack callBack) {
-        Call<GWC_XDbean> call = getAPIService().goGWC_XD(token,cartIds,deliveryAddressId,deliveryType);
+    public static void goGWC_XD(final int what,  String token,String dataStr,int address_id,int pay_type, final MyCallBack callBack) {
+        Call<GWC_XDbean> call = getAPIService().goGWC_XD(token,dataStr,address_id,pay_type);
         call.enqueue(new Callback<GWC_XDbean>() {
             @Override
             public void onResponse(Call<GWC_XDbean> call, retrofit2.Response<GWC_XDbean> response) {
@@ -1671,8 +1671,8 @@ public class BuildApi {
     }
 
 
-    public static void goGWC_XD_alipay(final int what,  String token,String cartIds,int deliveryAddressId,int deliveryType, final MyCallBack callBack) {
-        Call<PayAliBean> call = getAPIService().goGWC_XD_Ali(token,cartIds,deliveryAddressId,deliveryType);
+    public static void goGWC_XD_alipay(final int what,  String token,String dataStr,int address_id,int pay_type, final MyCallBack callBack) {
+        Call<PayAliBean> call = getAPIService().goGWC_XD_Ali(token,dataStr,address_id,pay_type);
         call.enqueue(new Callback<PayAliBean>() {
             @Override
             public void onResponse(Call<PayAliBean> call, retrofit2.Response<PayAliBean> response) {
@@ -1695,8 +1695,8 @@ public class BuildApi {
         });
     }
 
-    public static void goGWC_XD_YE(final int what,  String token,String cartIds,int deliveryAddressId,int deliveryType, final MyCallBack callBack) {
-        Call<GWC_XDbean> call = getAPIService().goGWC_XD_YE(token,cartIds,deliveryAddressId,deliveryType);
+    public static void goGWC_XD_YE(final int what,  String token,String dataStr,int address_id,int pay_type, final MyCallBack callBack) {
+        Call<GWC_XDbean> call = getAPIService().goGWC_XD_YE(token,dataStr,address_id,pay_type);
         call.enqueue(new Callback<GWC_XDbean>() {
             @Override
             public void onResponse(Call<GWC_XDbean> call, retrofit2.Response<GWC_XDbean> response) {
@@ -1719,8 +1719,8 @@ public class BuildApi {
         });
     }
 
-    public static void goDD_LB(final int what, String token,int status, int page, int pageSize, final MyCallBack callBack) {
-        Call<DD_LBbean> call = getAPIService().goDD_LB(token,status,page,pageSize);
+    public static void goDD_LB(final int what, String token,int page, int pageSize, int status, final MyCallBack callBack) {
+        Call<DD_LBbean> call = getAPIService().goDD_LB(token,page,pageSize,status);
         call.enqueue(new Callback<DD_LBbean>() {
             @Override
             public void onResponse(Call<DD_LBbean> call, retrofit2.Response<DD_LBbean> response) {
@@ -1742,8 +1742,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goWC_DD(final int what, String token, final MyCallBack callBack) {
-        Call<WC_DDbean> call = getAPIService().goWC_DD(token);
+    public static void goWC_DD(final int what, String order_id, final MyCallBack callBack) {
+        Call<WC_DDbean> call = getAPIService().goWC_DD(order_id);
         call.enqueue(new Callback<WC_DDbean>() {
             @Override
             public void onResponse(Call<WC_DDbean> call, retrofit2.Response<WC_DDbean> response) {
@@ -1765,8 +1765,8 @@ public class BuildApi {
             }
         });
     }
-    public static void goDL_DD_LB(final int what, String token,int status, int page, int pageSize, final MyCallBack callBack) {
-        Call<DL_DD_LBbean> call  = getAPIService().goDL_DD_LB(token, status, page, pageSize);
+    public static void goDL_DD_LB(final int what, String token,int page, int pageSize, int status, final MyCallBack callBack) {
+        Call<DL_DD_LBbean> call  = getAPIService().goDL_DD_LB(token, page, pageSize, status);
         call.enqueue(new Callback<DL_DD_LBbean>() {
             @Override
             public void onResponse(Call<DL_DD_LBbean> call, retrofit2.Response<DL_DD_LBbean> response) {
@@ -1789,8 +1789,8 @@ public class BuildApi {
         });
     }
 
-    public static void goHQ_DL_LB(final int what, int designerId, final MyCallBack callBack) {
-        Call<HQ_DL_LBbean> call  = getAPIService().goHQ_DL_LB(designerId);
+    public static void goHQ_DL_LB(final int what, int seller_id, final MyCallBack callBack) {
+        Call<HQ_DL_LBbean> call  = getAPIService().goHQ_DL_LB(seller_id);
         call.enqueue(new Callback<HQ_DL_LBbean>() {
             @Override
             public void onResponse(Call<HQ_DL_LBbean> call, retrofit2.Response<HQ_DL_LBbean> response) {
@@ -1863,8 +1863,8 @@ public class BuildApi {
         });
     }
 
-    public static void goSJ_RZ(final int what, String token, float latitude, float longgitude, String companyName,String imagePath
-    , String legal, String legalId, String businessLicense,  String legalIdFacePath
+    public static void goSJ_RZ(final int what, String token, float latitude, float longitude, String companyName,String imagePath
+    , String realname, String idcard, String address,  String legalIdFacePath
             , String legalIdBackPath, String businessLicensePath, MyCallBack back) {
         File file = new File(imagePath);
         File file1 = new File(legalIdFacePath);
@@ -1881,8 +1881,8 @@ public class BuildApi {
         MultipartBody.Part part2 = MultipartBody.Part.createFormData("idcard_back", file2.getName(), reBody2);
         MultipartBody.Part part3 = MultipartBody.Part.createFormData("business_image", file3.getName(), reBody3);
 
-        Call<SJ_RZbean> call = getAPIService().goSJ_RZ(token, latitude, longgitude, companyName
-                , part, legal, legalId, businessLicense, part1, part2, part3);
+        Call<SJ_RZbean> call = getAPIService().goSJ_RZ(token, latitude, longitude, companyName
+                , part, realname, idcard, address, part1, part2, part3);
 
         call.enqueue(new Callback<SJ_RZbean>() {
             @Override
@@ -1907,9 +1907,9 @@ public class BuildApi {
 
     }
 
-    public static void goDL_SQ(final int what, String token, int kind, float latitude, float longgitude, String companyName, String imagePath, String companyAddress
-            , String phone, String businessLicence, String legalIdcardFacePath, String legalIdcardBackPath, String businessLicencePath, String dangerLicencePath, String petroleumLicencePath
-            , String comment, MyCallBack back) {
+    public static void goDL_SQ(final int what, String token, int type, float latitude, float longitude, String companyName, String imagePath, String realname
+            , String idcard, String address, String legalIdcardFacePath, String legalIdcardBackPath, String businessLicencePath, String dangerLicencePath, String petroleumLicencePath
+            , String area, MyCallBack back) {
         File file = new File(imagePath);
         File file1 = new File(legalIdcardFacePath);
         File file2 = new File(legalIdcardBackPath);
@@ -1932,8 +1932,8 @@ public class BuildApi {
         MultipartBody.Part part4 = MultipartBody.Part.createFormData("danger_card", file4.getName(), reBody4);
         MultipartBody.Part part5 = MultipartBody.Part.createFormData("petroleum_card", file5.getName(), reBody5);
 
-        Call<DL_SQbean> call = getAPIService().goDL_SQ(token, kind, latitude, longgitude, companyName, part
-                , companyAddress, phone, businessLicence, part1, part2, part3, part4, part5, comment);
+        Call<DL_SQbean> call = getAPIService().goDL_SQ(token, type, latitude, longitude, companyName, part
+                , realname, idcard, address, part1, part2, part3, part4, part5, area);
 
         call.enqueue(new Callback<DL_SQbean>() {
             @Override
@@ -1958,8 +1958,8 @@ public class BuildApi {
 
     }
 
-    public static void goSQ_CSJM(final int what, String token, int businessOrHealthy, String healthyName
-            , String phone, String healthyAgeMin, String idcardFacePath, String idcardHandPath, MyCallBack back) {
+    public static void goSQ_CSJM(final int what, String token, int area, String realname
+            , String phone, String idcard, String idcardFacePath, String idcardHandPath, MyCallBack back) {
         File file = new File(idcardFacePath);
         File file1 = new File(idcardHandPath);
 
@@ -1969,7 +1969,7 @@ public class BuildApi {
         MultipartBody.Part part = MultipartBody.Part.createFormData("idcard_face", file.getName(), requestBody);
         MultipartBody.Part part1 = MultipartBody.Part.createFormData("idcard_hand", file1.getName(), reBody1);
 
-        Call<SQ_CSJMbean> call = getAPIService().goSQ_CSJM(token, businessOrHealthy, healthyName, phone, healthyAgeMin, part, part1);
+        Call<SQ_CSJMbean> call = getAPIService().goSQ_CSJM(token, area, realname, phone, idcard, part, part1);
 
 
         call.enqueue(new Callback<SQ_CSJMbean>() {
