@@ -142,7 +142,7 @@ public class CheckoutJobsTest extends AppTest {
 
     // ---- J29 buy now ----
     @Test
-    public void j29_buyNowByBalance_showsFeeAndTotal_andTheRemarkReachesThePaidOrder() throws Exception {
+    public void buyNowByBalance_showsFeeAndTotal_andTheRemarkReachesThePaidOrder() throws Exception {
         String token = login(PARTNER);
         double before = money(token);
         ShangChengQueRenDingDanActivity confirm = buyNow(105, 1);        // 陶瓷刹车片 后轮一套 228, delivery 15
@@ -167,7 +167,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_withoutSpecOrAddressTheCodesMessagesShow() throws Exception {
+    public void withoutSpecOrAddressTheCodesMessagesShow() throws Exception {
         freshUser();
         ShangPinXiangQing d = detail(103);
         click(d.findViewById(R.id.XiangQing_zhifu));
@@ -183,7 +183,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_theQuantityStaysAtLeastOne_andPayTakesThePopupAsItIsNow() {
+    public void theQuantityStaysAtLeastOne_andPayTakesThePopupAsItIsNow() {
         freshUser();
         ShangPinXiangQing d = detail(105);                              // 前轮一套 268, delivery 15
         click(d.findViewById(R.id.guige));
@@ -202,7 +202,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_buyNowByAlipay_staysUnpaid() throws Exception {
+    public void buyNowByAlipay_staysUnpaid() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         ShangChengQueRenDingDanActivity confirm = buyNow(103, 1);       // 机油滤芯 两只装 69, no delivery fee
@@ -219,7 +219,7 @@ public class CheckoutJobsTest extends AppTest {
 
     // ---- J30–J32 the cart ----
     @Test
-    public void j30_selectingLinesShopsOrAllUpdatesTheTotal() {
+    public void selectingLinesShopsOrAllUpdatesTheTotal() {
         String token = freshUser();
         addToCart(token, 1011, 1);                  // 车品自营店: 299
         addToCart(token, 1081, 1);                  // 洁亮美容专营店: 39
@@ -252,7 +252,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j31_plusAndMinusChangeTheCountOnTheServer_andTheTotalFollows() {
+    public void plusAndMinusChangeTheCountOnTheServer_andTheTotalFollows() {
         String token = freshUser();
         addToCart(token, 1031, 2);                  // 39 each
         addToCart(token, 1081, 1);
@@ -281,7 +281,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j32_deleteALineAfterItsConfirmDialog() {
+    public void deleteALineAfterItsConfirmDialog() {
         String token = freshUser();
         addToCart(token, 1011, 1);
         addToCart(token, 1081, 1);
@@ -312,7 +312,7 @@ public class CheckoutJobsTest extends AppTest {
 
     // ---- J33 cart checkout ----
     @Test
-    public void j33_checkOutTheSelectedLinesByBalance() throws Exception {
+    public void checkOutTheSelectedLinesByBalance() throws Exception {
         String token = login(PARTNER);
         for (JsonElement e : cart(token)) post("goods/remove_shopcar", "token", token, "pid", e.getAsJsonObject().get("p_id").getAsString());
         addToCart(token, 1031, 2);                  // 车品自营店 2 × 39, no fee
@@ -350,7 +350,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h480dp")                  // a phone-sized screen: rows scroll off and are reused
-    public void j33_aRemarkTypedInAReusedRowReachesOnlyItsShop() throws Exception {
+    public void aRemarkTypedInAReusedRowReachesOnlyItsShop() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         int[] lines = {1011, 1021, 1031, 1041, 1051, 1061, 1071, 1081, 1091, 1101, 1161};   // 车品自营店 ×7, 洁亮美容专营店 ×4
@@ -375,7 +375,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j33_nothingSelectedIsRefused() {
+    public void nothingSelectedIsRefused() {
         String token = freshUser();
         addToCart(token, 1081, 1);
         GouWuCheActivity cart = cartScreen(1);
@@ -386,7 +386,7 @@ public class CheckoutJobsTest extends AppTest {
 
     // ---- J34 the order's address ----
     @Test
-    public void j34_chooseAnotherAddress_itIsShownAndUsedForTheOrder() throws Exception {
+    public void chooseAnotherAddress_itIsShownAndUsedForTheOrder() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         addAddress(token, "孙七", "文二路2号");
@@ -413,7 +413,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j34_deleteAnAddressInThePicker_itLeavesTheList() {
+    public void deleteAnAddressInThePicker_itLeavesTheList() {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         addAddress(token, "孙七", "文二路2号");
@@ -430,7 +430,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j34_addAnAddressFromThePicker_andChooseIt() throws Exception {
+    public void addAnAddressFromThePicker_andChooseIt() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         Activity picker = open(GaiBianDiZhiActivity.class, new Intent(MyApp.myApplication, GaiBianDiZhiActivity.class));
