@@ -40,7 +40,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.BackendServer;
 
-/** J02–J11: login by SMS code, the 我的 header, profile changes, logout, about us, invitation QR, push. */
+/** Login by SMS code, the 我的 header, profile changes, logout, about us, invitation QR, push. */
 public class AccountJobsTest extends AppTest {
 
     // ---- helpers ----
@@ -97,7 +97,7 @@ public class AccountJobsTest extends AppTest {
         click(login.findViewById(R.id.huoquyanzheng));
     }
 
-    // ---- J04 ----
+    // ---- SMS code ----
     @Test
     public void smsCodeIsSentAndCountdownRuns() {
         DengLuActivity login = openLoginFromMine();
@@ -120,7 +120,7 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> "手机号格式不正确".equals(lastToast()));
     }
 
-    // ---- J05 + J03 (set) ----
+    // ---- login (sets the push alias) ----
     @Test
     public void loginStoresTokenAndAliasAndReturnsLoggedIn() {
         String phone = "13700000051";
@@ -169,7 +169,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("", token());
     }
 
-    // ---- J06 ----
+    // ---- the 我的 header ----
     @Test
     public void mineHeaderShowsUserAndReloadsOnXgZl() throws Exception {
         String token = login("13700000061");
@@ -183,7 +183,7 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> "Reloaded".equals(text(main, R.id.WoDe_nicheng)));
     }
 
-    // ---- J07 ----
+    // ---- avatar ----
     @Test
     public void avatarFromCameraAndGalleryIsUploadedAndShown() throws Exception {
         String token = login("13700000071");
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    // ---- J08 ----
+    // ---- nickname ----
     @Test
     public void nicknameIsSentAndShownOnProfileAndMine() {
         String token = login("13700000081");
@@ -223,7 +223,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("新昵称", info(token).get("name").getAsString());
     }
 
-    // ---- J09 + J03 (delete) ----
+    // ---- logout (deletes the push alias) ----
     @Test
     public void logoutClearsTokenAndAliasAndMineShowsLoggedOut() {
         login("13700000091");
@@ -264,7 +264,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(profile.isFinishing());
     }
 
-    // ---- J10 ----
+    // ---- about us ----
     @Test
     public void aboutUsShowsServicePhoneFromUserInfo() {
         String token = login(BackendServer.SEEDED_PHONE);
@@ -274,7 +274,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(info(token).get("service_phone").getAsString(), text(about, R.id.kefudianhua));
     }
 
-    // ---- J11 ----
+    // ---- invitation QR ----
     @Test
     public void invitationQrShowsAndSharingReportsOutcome() throws Exception {
         String token = login(BackendServer.SEEDED_PHONE);
@@ -304,7 +304,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(((ImageView) qr.findViewById(R.id.img_qr)).getDrawable());
     }
 
-    // ---- J03 ----
+    // ---- push alias ----
     @Test
     public void failedAliasResultIsRetriedAfterAMinute() {
         AliasOperatorHelper.TagAliasBean bean = new AliasOperatorHelper.TagAliasBean();
@@ -324,7 +324,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(AliasOperatorHelper.getInstance().get(seq + 1));
     }
 
-    // ---- J02 ----
+    // ---- push message ----
     @Test
     public void customPushMessageRefreshesUnreadCount() {
         String token = login("13700000021");

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import stubserver.BackendServer;
 
-/** J50–J62: merchant, agent and city applications, the region picker, agreements, unstarted screens. */
+/** Merchant, agent and city applications, the region picker, agreements, unstarted screens. */
 public class ApplicationJobsTest extends AppTest {
 
     @Test

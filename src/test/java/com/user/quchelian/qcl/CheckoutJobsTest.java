@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J29–J34: buy now, the cart (select, +/−, delete), cart checkout and the delivery address of an order. */
+/** Buy now, the cart (select, +/−, delete), cart checkout and the delivery address of an order. */
 @Config(qualifiers = "h2000dp")   // a tall screen, so that every row of the lists is laid out
 public class CheckoutJobsTest extends AppTest {
     /** Has a large balance and a default address (王五), and no cart in the seed. */
@@ -140,7 +140,7 @@ public class CheckoutJobsTest extends AppTest {
         click(row(list(a), position).findViewById(id));
     }
 
-    // ---- J29 buy now ----
+    // ---- buy now ----
     @Test
     public void buyNowByBalance_showsFeeAndTotal_andTheRemarkReachesThePaidOrder() throws Exception {
         String token = login(PARTNER);
@@ -217,7 +217,7 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(!confirm.isFinishing());
     }
 
-    // ---- J30–J32 the cart ----
+    // ---- the cart ----
     @Test
     public void selectingLinesShopsOrAllUpdatesTheTotal() {
         String token = freshUser();
@@ -310,7 +310,7 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("全选", text(cart, R.id.Text_QuanXuan));            // and select-all is off again
     }
 
-    // ---- J33 cart checkout ----
+    // ---- cart checkout ----
     @Test
     public void checkOutTheSelectedLinesByBalance() throws Exception {
         String token = login(PARTNER);
@@ -384,7 +384,7 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(null, shadowOf(cart).getNextStartedActivity());
     }
 
-    // ---- J34 the order's address ----
+    // ---- the order's address ----
     @Test
     public void chooseAnotherAddress_itIsShownAndUsedForTheOrder() throws Exception {
         String token = freshUser();

@@ -40,12 +40,12 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
-/** J12–J20: the home map (fuel, repair, rescue), fuel orders, route planning and messages. */
+/** The home map (fuel, repair, rescue), fuel orders, route planning and messages. */
 public class HomeMapJobsTest extends AppTest {
     private static final String PARTNER = "13900000001";   // large balance, used where the server's state changes
     private static final String AMAP_APP = "com.autonavi.minimap";
 
-    // ---- J13 ----
+    // ---- home tab ----
 
     @Test
     public void homeShowsPositionZeroBannersAndUnreadBadge() {
@@ -62,7 +62,7 @@ public class HomeMapJobsTest extends AppTest {
         assertTrue(texts(banner).contains("1/" + banners));
     }
 
-    // ---- J14 ----
+    // ---- fuel stations ----
 
     @Test
     public void locationFixShowsFuelStationsOfTheChosenFuel() {
@@ -87,7 +87,7 @@ public class HomeMapJobsTest extends AppTest {
         waitFor(AppTest::repliesDone);
     }
 
-    // ---- J15, J16 ----
+    // ---- repair and rescue providers ----
 
     @Test
     public void repairTabShowsNearbyRepairShopsOfTheChosenService() {
@@ -115,7 +115,7 @@ public class HomeMapJobsTest extends AppTest {
         assertEquals("[[安途道路救援(西湖), 距离：1.64km], [平安路援(滨江), 距离：6.89km]]", markerTexts(map));
     }
 
-    // ---- J17 ----
+    // ---- fuel orders ----
 
     @Test
     public void ordersFuelAndPaysByBalance() {
@@ -197,7 +197,7 @@ public class HomeMapJobsTest extends AppTest {
         assertEquals("[城北加油站(环城北路店), 加油付款成功, 进店导航]", texts(popup(activity)).toString());
     }
 
-    // ---- J18, J19 ----
+    // ---- repair and rescue popups ----
 
     @Test
     public void repairPopupWantsADescriptionThenNavigates() {
@@ -241,7 +241,7 @@ public class HomeMapJobsTest extends AppTest {
         assertEquals("amapuri://route/plan/?dlat=30.26&dlon=120.15&dname=安途道路救援(西湖)&dev=0&t=0", nav.getDataString());
     }
 
-    // ---- J20 ----
+    // ---- route planning ----
 
     @Test
     public void routePlanningDrawsTheDrivingRoute() {
@@ -292,7 +292,7 @@ public class HomeMapJobsTest extends AppTest {
         assertEquals(30.2312, result.getDoubleExtra("HQ_lat", 0), 1e-9);
     }
 
-    // ---- J12 ----
+    // ---- messages ----
 
     @Test
     public void tappingAMessageMarksItReadAndLowersTheBadge() {

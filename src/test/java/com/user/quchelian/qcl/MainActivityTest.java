@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J01: the app opens on the home tab; the bottom tabs switch fragments, icons and colours. */
+/** The app opens on the home tab; the bottom tabs switch fragments, icons and colours. */
 public class MainActivityTest extends AppTest {
 
     @Test

@@ -42,10 +42,10 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
-/** J21–J28: mall home, categories, search, tyre finder, product detail, collect, cart, shop. */
+/** Mall home, categories, search, tyre finder, product detail, collect, cart, shop. */
 public class MallJobsTest extends AppTest {
 
-    // ---- J21 mall home ----
+    // ---- mall home ----
     @Test
     public void mallTabShowsCategoriesBannerAdGoodsAndNotice() {
         login(BackendServer.SEEDED_PHONE);
@@ -74,7 +74,7 @@ public class MallJobsTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // ---- J22 category ----
+    // ---- category ----
     @Test
     public void categoryShowsSubCategoriesAndTheirGoods() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -110,7 +110,7 @@ public class MallJobsTest extends AppTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J23 keyword search ----
+    // ---- keyword search ----
     @Test
     public void searchBoxOpensTheResultsForTheKeyword() {
         ShangChengSouSuoActivity cat = open(new Intent(RuntimeEnvironment.getApplication(), ShangChengSouSuoActivity.class)
@@ -139,7 +139,7 @@ public class MallJobsTest extends AppTest {
         assertNull(shadowOf(box).getNextStartedActivity());
     }
 
-    // ---- J24 tyre finder ----
+    // ---- tyre finder ----
     @Test
     public void brandsWithoutALetterGoLastInTheirOwnOrder() {
         List<QC_PPbean.DataBean> brands = new ArrayList<>();
@@ -221,7 +221,7 @@ public class MallJobsTest extends AppTest {
         assertEquals(SearchBoxActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J25 product detail ----
+    // ---- product detail ----
     @Test
     public void detailShowsTheProductAndTheSpecPopupCountsAsItShows() throws Exception {
         String token = login(BackendServer.SEEDED_PHONE);
@@ -264,7 +264,7 @@ public class MallJobsTest extends AppTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // ---- J26 collect ----
+    // ---- collect ----
     @Test
     public void collectAndUncollectFlipTheIconAndTheFavourites() throws Exception {
         String token = login(BackendServer.SEEDED_PHONE);
@@ -287,7 +287,7 @@ public class MallJobsTest extends AppTest {
         assertEquals(R.drawable.shoucang4, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
-    // ---- J27 cart ----
+    // ---- cart ----
     @Test
     public void addToCartSendsTheChosenSpecAndQuantity() throws Exception {
         String token = login(BackendServer.SEEDED_PHONE);
@@ -310,7 +310,7 @@ public class MallJobsTest extends AppTest {
         waitFor(() -> "请选择商品规格".equals(lastToast()));
     }
 
-    // ---- J28 shop ----
+    // ---- shop ----
     @Test
     public void shopPageShowsTheShopAndItsGoods() {
         ShangPinXiangQing d = detail(108);

@@ -44,7 +44,7 @@ import java.text.DecimalFormat;
 
 import stubserver.BackendServer;
 
-/** J35–J42: shop orders (lists, pay, cancel, confirm receipt, detail) and service orders (lists, cancel, QR, navigation). */
+/** Shop orders (lists, pay, cancel, confirm receipt, detail) and service orders (lists, cancel, QR, navigation). */
 public class OrderJobsTest extends AppTest {
     private static final String USER = BackendServer.SEEDED_PHONE;
     /** Orders that tests create, pay and cancel belong to the other seeded user (large balance, address 3). */
@@ -150,7 +150,7 @@ public class OrderJobsTest extends AppTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    // ---- J35 ----
+    // ---- shop order lists ----
 
     @Test
     public void myOrderEntriesOpenTheirTabsListingTheirStatus() {
@@ -218,7 +218,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.toString().matches("(?s).*共3件商品[^\n]*" + java.util.regex.Pattern.quote(total) + ".*"));
     }
 
-    // ---- J36 ----
+    // ---- pay a shop order ----
 
     @Test
     public void payUnpaidOrderByBalance() {
@@ -278,7 +278,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J37 ----
+    // ---- cancel a shop order ----
 
     @Test
     public void cancelOrderAfterConfirmAndTheScreenShowsAllOrders() {
@@ -318,7 +318,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(before + 39, money(token), 0.001);
     }
 
-    // ---- J38 ----
+    // ---- confirm receipt ----
 
     @Test
     public void confirmReceiptMovesTheOrderOnAndReloadsTheList() {
@@ -345,7 +345,7 @@ public class OrderJobsTest extends AppTest {
         post("user/read_msg", "token", token, "msg_id", notice.get("msg_id").getAsString());
     }
 
-    // ---- J39 ----
+    // ---- shop order detail ----
 
     @Test
     public void orderDetailShowsGoodsAddressFeeRemarkTotalAndStatus() {
@@ -377,7 +377,7 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> "订单不存在".equals(lastToast()));
     }
 
-    // ---- J40 ----
+    // ---- service order lists ----
 
     @Test
     public void serviceOrderEntriesOpenTheirTabsListingTheirStatus() {
@@ -406,7 +406,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.DingDan_zhuti)).getChildCount());
     }
 
-    // ---- J41 ----
+    // ---- cancel a service order ----
 
     @Test
     public void cancelPendingServiceOrderAfterConfirm() {
@@ -432,7 +432,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("订单当前状态不可取消", post("order/cancel_service_order", "token", token, "order_id", id).get("msg").getAsString());
     }
 
-    // ---- J42 ----
+    // ---- service order QR and navigation ----
 
     @Test
     public void inProgressServiceOrderShowsItsQrAndNavigatesToTheSeller() throws Exception {

@@ -43,10 +43,10 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
-/** J43–J49: recharge, browsing history, favourites and delivery addresses, through their screens. */
+/** Recharge, browsing history, favourites and delivery addresses, through their screens. */
 public class WalletAddressJobsTest extends AppTest {
 
-    // ---- J43 recharge ----
+    // ---- recharge ----
 
     @Test
     public void rechargeShowsBalanceAndOptionsAndPaymentsStayUnpaid() throws Exception {
@@ -93,7 +93,7 @@ public class WalletAddressJobsTest extends AppTest {
         waitFor(() -> "请先登录".equals(lastToast()));
     }
 
-    // ---- J44 history, J45 favourites ----
+    // ---- history, favourites ----
 
     @Test
     public void historyListsOpenedGoodsAndOpensDetail() throws Exception {
@@ -135,7 +135,7 @@ public class WalletAddressJobsTest extends AppTest {
         assertEquals(left.get(0).getAsJsonObject().get("name").getAsString(), texts(rows(list).get(0)).get(0));
     }
 
-    // ---- J46–J49 addresses ----
+    // ---- addresses ----
 
     @Test
     public void addressesListFromProfile() throws Exception {
