@@ -151,12 +151,12 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("配送费：￥15.0 合计：￥471.0", text(confirm, R.id.QueRenDingDan_jiage_T));
         RecyclerView goods = confirm.findViewById(R.id.recyclerview_querendingdan);
         assertTrue(texts(goods).containsAll(List.of("后轮一套", "数量:x2", "￥228.0", "陶瓷刹车片")));
-        ((EditText) goods.findViewById(R.id.edit_liuyan)).setText("工作日送货 J29");
+        ((EditText) goods.findViewById(R.id.edit_liuyan)).setText("工作日白天送货");
 
         pay(confirm, R.id.line_YuE);
         waitFor(() -> dialog() != null && message(dialog()).equals("支付成功，金额已从余额扣除"));
         assertEquals(before - 471, money(token), 0.001);
-        JsonObject order = orderWithRemark(token, "工作日送货 J29");
+        JsonObject order = orderWithRemark(token, "工作日白天送货");
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(15, order.get("express_price").getAsDouble(), 0.001);
         JsonObject line = order.getAsJsonArray("sogList").get(0).getAsJsonObject();
@@ -207,10 +207,10 @@ public class CheckoutJobsTest extends AppTest {
         addAddress(token, "赵六", "文一路1号");
         ShangChengQueRenDingDanActivity confirm = buyNow(103, 1);       // 机油滤芯 两只装 69, no delivery fee
         waitFor(() -> text(confirm, R.id.QueRenDingDan_shouhuoren_T).equals("收货人：赵六"));
-        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("支付宝 J29");
+        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("支付宝");
         pay(confirm, R.id.aliPay);
         waitFor(() -> "支付失败".equals(lastToast()));
-        JsonObject order = orderWithRemark(token, "支付宝 J29");
+        JsonObject order = orderWithRemark(token, "支付宝");
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(138, order.get("order_price").getAsDouble(), 0.001);
         assertEquals(0, money(token), 0.001);
@@ -332,13 +332,13 @@ public class CheckoutJobsTest extends AppTest {
         RecyclerView goods = confirm.findViewById(R.id.recyclerview_querendingdan);
         assertEquals(3, goods.getAdapter().getItemCount());
         assertTrue(texts(goods).containsAll(List.of("单只", "数量:x2", "￥78.0", "前轮一套", "300g", "洁亮美容专营店")));
-        ((EditText) row(goods, 1).findViewById(R.id.edit_liuyan)).setText("放门卫 J33");
-        ((EditText) row(goods, 2).findViewById(R.id.edit_liuyan)).setText("周末送 J33");
+        ((EditText) row(goods, 1).findViewById(R.id.edit_liuyan)).setText("放门卫");
+        ((EditText) row(goods, 2).findViewById(R.id.edit_liuyan)).setText("周末送");
 
         pay(confirm, R.id.line_YuE);
         waitFor(() -> dialog() != null && message(dialog()).equals("支付成功，金额已从余额扣除"));
         assertEquals(before - 438, money(token), 0.001);
-        JsonObject first = orderWithRemark(token, "放门卫 J33"), second = orderWithRemark(token, "周末送 J33");
+        JsonObject first = orderWithRemark(token, "放门卫"), second = orderWithRemark(token, "周末送");
         assertEquals(2, first.get("status").getAsInt());
         assertEquals(2, first.getAsJsonArray("sogList").size());
         assertEquals(361, first.get("order_price").getAsDouble() + first.get("express_price").getAsDouble(), 0.001);
@@ -366,11 +366,11 @@ public class CheckoutJobsTest extends AppTest {
             goods.scrollBy(0, 50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ((EditText) row(goods, lines.length - 1).findViewById(R.id.edit_liuyan)).setText("洁亮 J33");
+        ((EditText) row(goods, lines.length - 1).findViewById(R.id.edit_liuyan)).setText("洁亮");
 
         pay(confirm, R.id.aliPay);
         waitFor(() -> "支付失败".equals(lastToast()));
-        assertEquals(3, orderWithRemark(token, "洁亮 J33").get("shop_id").getAsInt());
+        assertEquals(3, orderWithRemark(token, "洁亮").get("shop_id").getAsInt());
         assertEquals(1, orderWithRemark(token, "").get("shop_id").getAsInt());
     }
 
@@ -403,10 +403,10 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("收货人：孙七", text(confirm, R.id.QueRenDingDan_shouhuoren_T));
         assertEquals("收货地址文二路2号", text(confirm, R.id.QueRenDingDan_dizhi_T));
 
-        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("地址 J34");
+        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("地址");
         pay(confirm, R.id.aliPay);
         waitFor(() -> "支付失败".equals(lastToast()));
-        String id = orderWithRemark(token, "地址 J34").get("order_id").getAsString();
+        String id = orderWithRemark(token, "地址").get("order_id").getAsString();
         JsonObject order = post("order/shop_order_detail", "token", token, "order_id", id).getAsJsonObject("data");
         assertEquals("孙七", order.get("addr_name").getAsString());
         assertEquals("文二路2号", order.get("addr_detail").getAsString());
