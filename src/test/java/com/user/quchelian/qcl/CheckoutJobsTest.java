@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J29–J34: buy now, the cart (select, +/−, delete), cart checkout and the delivery address of an order. */
+/** Buy now, the cart (select, +/−, delete), cart checkout and the delivery address of an order. */
 @Config(qualifiers = "h2000dp")   // a tall screen, so that every row of the lists is laid out
 public class CheckoutJobsTest extends AppTest {
     /** Has a large balance and a default address (王五), and no cart in the seed. */
@@ -140,9 +140,9 @@ public class CheckoutJobsTest extends AppTest {
         click(row(list(a), position).findViewById(id));
     }
 
-    // ---- J29 buy now ----
+    // ---- buy now ----
     @Test
-    public void j29_buyNowByBalance_showsFeeAndTotal_andTheRemarkReachesThePaidOrder() throws Exception {
+    public void buyNowByBalance_showsFeeAndTotal_andTheRemarkReachesThePaidOrder() throws Exception {
         String token = login(PARTNER);
         double before = money(token);
         ShangChengQueRenDingDanActivity confirm = buyNow(105, 1);        // 陶瓷刹车片 后轮一套 228, delivery 15
@@ -151,12 +151,12 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("配送费：￥15.0 合计：￥471.0", text(confirm, R.id.QueRenDingDan_jiage_T));
         RecyclerView goods = confirm.findViewById(R.id.recyclerview_querendingdan);
         assertTrue(texts(goods).containsAll(List.of("后轮一套", "数量:x2", "￥228.0", "陶瓷刹车片")));
-        ((EditText) goods.findViewById(R.id.edit_liuyan)).setText("工作日送货 J29");
+        ((EditText) goods.findViewById(R.id.edit_liuyan)).setText("工作日白天送货");
 
         pay(confirm, R.id.line_YuE);
         waitFor(() -> dialog() != null && message(dialog()).equals("支付成功，金额已从余额扣除"));
         assertEquals(before - 471, money(token), 0.001);
-        JsonObject order = orderWithRemark(token, "工作日送货 J29");
+        JsonObject order = orderWithRemark(token, "工作日白天送货");
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(15, order.get("express_price").getAsDouble(), 0.001);
         JsonObject line = order.getAsJsonArray("sogList").get(0).getAsJsonObject();
@@ -167,7 +167,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_withoutSpecOrAddressTheCodesMessagesShow() throws Exception {
+    public void withoutSpecOrAddressTheCodesMessagesShow() throws Exception {
         freshUser();
         ShangPinXiangQing d = detail(103);
         click(d.findViewById(R.id.XiangQing_zhifu));
@@ -183,7 +183,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_theQuantityStaysAtLeastOne_andPayTakesThePopupAsItIsNow() {
+    public void theQuantityStaysAtLeastOne_andPayTakesThePopupAsItIsNow() {
         freshUser();
         ShangPinXiangQing d = detail(105);                              // 前轮一套 268, delivery 15
         click(d.findViewById(R.id.guige));
@@ -202,24 +202,24 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_buyNowByAlipay_staysUnpaid() throws Exception {
+    public void buyNowByAlipay_staysUnpaid() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         ShangChengQueRenDingDanActivity confirm = buyNow(103, 1);       // 机油滤芯 两只装 69, no delivery fee
         waitFor(() -> text(confirm, R.id.QueRenDingDan_shouhuoren_T).equals("收货人：赵六"));
-        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("支付宝 J29");
+        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("支付宝");
         pay(confirm, R.id.aliPay);
         waitFor(() -> "支付失败".equals(lastToast()));
-        JsonObject order = orderWithRemark(token, "支付宝 J29");
+        JsonObject order = orderWithRemark(token, "支付宝");
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(138, order.get("order_price").getAsDouble(), 0.001);
         assertEquals(0, money(token), 0.001);
         assertTrue(!confirm.isFinishing());
     }
 
-    // ---- J30–J32 the cart ----
+    // ---- the cart ----
     @Test
-    public void j30_selectingLinesShopsOrAllUpdatesTheTotal() {
+    public void selectingLinesShopsOrAllUpdatesTheTotal() {
         String token = freshUser();
         addToCart(token, 1011, 1);                  // 车品自营店: 299
         addToCart(token, 1081, 1);                  // 洁亮美容专营店: 39
@@ -252,7 +252,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j31_plusAndMinusChangeTheCountOnTheServer_andTheTotalFollows() {
+    public void plusAndMinusChangeTheCountOnTheServer_andTheTotalFollows() {
         String token = freshUser();
         addToCart(token, 1031, 2);                  // 39 each
         addToCart(token, 1081, 1);
@@ -281,7 +281,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j32_deleteALineAfterItsConfirmDialog() {
+    public void deleteALineAfterItsConfirmDialog() {
         String token = freshUser();
         addToCart(token, 1011, 1);
         addToCart(token, 1081, 1);
@@ -310,9 +310,9 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("全选", text(cart, R.id.Text_QuanXuan));            // and select-all is off again
     }
 
-    // ---- J33 cart checkout ----
+    // ---- cart checkout ----
     @Test
-    public void j33_checkOutTheSelectedLinesByBalance() throws Exception {
+    public void checkOutTheSelectedLinesByBalance() throws Exception {
         String token = login(PARTNER);
         for (JsonElement e : cart(token)) post("goods/remove_shopcar", "token", token, "pid", e.getAsJsonObject().get("p_id").getAsString());
         addToCart(token, 1031, 2);                  // 车品自营店 2 × 39, no fee
@@ -332,13 +332,13 @@ public class CheckoutJobsTest extends AppTest {
         RecyclerView goods = confirm.findViewById(R.id.recyclerview_querendingdan);
         assertEquals(3, goods.getAdapter().getItemCount());
         assertTrue(texts(goods).containsAll(List.of("单只", "数量:x2", "￥78.0", "前轮一套", "300g", "洁亮美容专营店")));
-        ((EditText) row(goods, 1).findViewById(R.id.edit_liuyan)).setText("放门卫 J33");
-        ((EditText) row(goods, 2).findViewById(R.id.edit_liuyan)).setText("周末送 J33");
+        ((EditText) row(goods, 1).findViewById(R.id.edit_liuyan)).setText("放门卫");
+        ((EditText) row(goods, 2).findViewById(R.id.edit_liuyan)).setText("周末送");
 
         pay(confirm, R.id.line_YuE);
         waitFor(() -> dialog() != null && message(dialog()).equals("支付成功，金额已从余额扣除"));
         assertEquals(before - 438, money(token), 0.001);
-        JsonObject first = orderWithRemark(token, "放门卫 J33"), second = orderWithRemark(token, "周末送 J33");
+        JsonObject first = orderWithRemark(token, "放门卫"), second = orderWithRemark(token, "周末送");
         assertEquals(2, first.get("status").getAsInt());
         assertEquals(2, first.getAsJsonArray("sogList").size());
         assertEquals(361, first.get("order_price").getAsDouble() + first.get("express_price").getAsDouble(), 0.001);
@@ -350,7 +350,7 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h480dp")                  // a phone-sized screen: rows scroll off and are reused
-    public void j33_aRemarkTypedInAReusedRowReachesOnlyItsShop() throws Exception {
+    public void aRemarkTypedInAReusedRowReachesOnlyItsShop() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         int[] lines = {1011, 1021, 1031, 1041, 1051, 1061, 1071, 1081, 1091, 1101, 1161};   // 车品自营店 ×7, 洁亮美容专营店 ×4
@@ -366,16 +366,16 @@ public class CheckoutJobsTest extends AppTest {
             goods.scrollBy(0, 50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ((EditText) row(goods, lines.length - 1).findViewById(R.id.edit_liuyan)).setText("洁亮 J33");
+        ((EditText) row(goods, lines.length - 1).findViewById(R.id.edit_liuyan)).setText("洁亮");
 
         pay(confirm, R.id.aliPay);
         waitFor(() -> "支付失败".equals(lastToast()));
-        assertEquals(3, orderWithRemark(token, "洁亮 J33").get("shop_id").getAsInt());
+        assertEquals(3, orderWithRemark(token, "洁亮").get("shop_id").getAsInt());
         assertEquals(1, orderWithRemark(token, "").get("shop_id").getAsInt());
     }
 
     @Test
-    public void j33_nothingSelectedIsRefused() {
+    public void nothingSelectedIsRefused() {
         String token = freshUser();
         addToCart(token, 1081, 1);
         GouWuCheActivity cart = cartScreen(1);
@@ -384,9 +384,9 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(null, shadowOf(cart).getNextStartedActivity());
     }
 
-    // ---- J34 the order's address ----
+    // ---- the order's address ----
     @Test
-    public void j34_chooseAnotherAddress_itIsShownAndUsedForTheOrder() throws Exception {
+    public void chooseAnotherAddress_itIsShownAndUsedForTheOrder() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         addAddress(token, "孙七", "文二路2号");
@@ -403,17 +403,17 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("收货人：孙七", text(confirm, R.id.QueRenDingDan_shouhuoren_T));
         assertEquals("收货地址文二路2号", text(confirm, R.id.QueRenDingDan_dizhi_T));
 
-        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("地址 J34");
+        ((EditText) confirm.findViewById(R.id.edit_liuyan)).setText("地址");
         pay(confirm, R.id.aliPay);
         waitFor(() -> "支付失败".equals(lastToast()));
-        String id = orderWithRemark(token, "地址 J34").get("order_id").getAsString();
+        String id = orderWithRemark(token, "地址").get("order_id").getAsString();
         JsonObject order = post("order/shop_order_detail", "token", token, "order_id", id).getAsJsonObject("data");
         assertEquals("孙七", order.get("addr_name").getAsString());
         assertEquals("文二路2号", order.get("addr_detail").getAsString());
     }
 
     @Test
-    public void j34_deleteAnAddressInThePicker_itLeavesTheList() {
+    public void deleteAnAddressInThePicker_itLeavesTheList() {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         addAddress(token, "孙七", "文二路2号");
@@ -430,7 +430,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void j34_addAnAddressFromThePicker_andChooseIt() throws Exception {
+    public void addAnAddressFromThePicker_andChooseIt() throws Exception {
         String token = freshUser();
         addAddress(token, "赵六", "文一路1号");
         Activity picker = open(GaiBianDiZhiActivity.class, new Intent(MyApp.myApplication, GaiBianDiZhiActivity.class));
