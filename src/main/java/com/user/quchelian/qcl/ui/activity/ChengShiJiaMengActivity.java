@@ -87,11 +87,11 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
     private float lat;
     private String address;
     @BindView(R.id.RuZhu_zhenshixingming_E)
-    EditText editText_LianXiRen;
+    EditText editText_ShenFenZheng;
     @BindView(R.id.RuZhu_mingchen_T)
-    EditText editText_ShangHuMing;
-    @BindView(R.id.qixiu_jutimiaoshu_E)
     EditText editText_ShouJiHao;
+    @BindView(R.id.qixiu_jutimiaoshu_E)
+    EditText editText_LianXiRen;
     @BindView(R.id.RuZhu_xieyi_T)
     TextView tV_ruzhuxieyi;
     @BindView(R.id.RuZhu_ShengFenZheng_zhengmian)
@@ -254,19 +254,19 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
 
     public void FF_CSJM() {
         token = MyApp.getToken();
-        if (TextUtils.isEmpty(editText_ShangHuMing.getText().toString().trim())) {
+        if (TextUtils.isEmpty(editText_ShouJiHao.getText().toString().trim())) {
             ToastUtils.showShort(this, "请输入您的手机号");
             return;
         } else {
-            phone = editText_ShangHuMing.getText().toString().trim();
+            phone = editText_ShouJiHao.getText().toString().trim();
         }
-        if (TextUtils.isEmpty(editText_ShouJiHao.getText().toString().trim())) {
+        if (TextUtils.isEmpty(editText_LianXiRen.getText().toString().trim())) {
             ToastUtils.showShort(this, "请输入您的真实姓名");
             return;
         } else {
-            realname = editText_ShouJiHao.getText().toString().trim();
+            realname = editText_LianXiRen.getText().toString().trim();
         }
-        if (TextUtils.isEmpty(editText_LianXiRen.getText().toString().trim())) {
+        if (TextUtils.isEmpty(editText_ShenFenZheng.getText().toString().trim())) {
             ToastUtils.showShort(this, "请输入您的身份证号");
             return;
         }
@@ -282,7 +282,7 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
             ToastUtils.showShort(this, "请上传您的身份证反面");
             return;
         } else {
-            idcard = editText_LianXiRen.getText().toString().trim();
+            idcard = editText_ShenFenZheng.getText().toString().trim();
             goSQ_CSJM();
         }
     }
@@ -449,7 +449,7 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
         popWindow.setFocusable(true);
         popWindow.setOutsideTouchable(true);
         popWindow.update();
-        popWindow.showAtLocation(editText_ShangHuMing, Gravity.CENTER, 0, 0);
+        popWindow.showAtLocation(editText_ShouJiHao, Gravity.CENTER, 0, 0);
     }
 
     private ArrayList<HQ_CSLBbean.DataBean> province_list;

@@ -38,9 +38,9 @@ public class ChengShiJiaMengActivity_ViewBinding implements Unbinder {
     target.line_RuZhuChengShi = Utils.findRequiredViewAsType(source, R.id.line_RuZhuChengShi, "field 'line_RuZhuChengShi'", LinearLayout.class);
     target.text_chengshi = Utils.findRequiredViewAsType(source, R.id.text_chengshi, "field 'text_chengshi'", TextView.class);
     // The field and id names differ here, so renaming either side means updating this line.
-    target.editText_ShangHuMing = Utils.findRequiredViewAsType(source, R.id.RuZhu_mingchen_T, "field 'editText_ShangHuMing'", EditText.class);
-    target.editText_ShouJiHao = Utils.findRequiredViewAsType(source, R.id.qixiu_jutimiaoshu_E, "field 'editText_ShouJiHao'", EditText.class);
-    target.editText_LianXiRen = Utils.findRequiredViewAsType(source, R.id.RuZhu_zhenshixingming_E, "field 'editText_LianXiRen'", EditText.class);
+    target.editText_ShouJiHao = Utils.findRequiredViewAsType(source, R.id.RuZhu_mingchen_T, "field 'editText_ShouJiHao'", EditText.class);
+    target.editText_LianXiRen = Utils.findRequiredViewAsType(source, R.id.qixiu_jutimiaoshu_E, "field 'editText_LianXiRen'", EditText.class);
+    target.editText_ShenFenZheng = Utils.findRequiredViewAsType(source, R.id.RuZhu_zhenshixingming_E, "field 'editText_ShenFenZheng'", EditText.class);
     target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
     target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
     target.tV_ruzhuxieyi = Utils.findRequiredViewAsType(source, R.id.RuZhu_xieyi_T, "field 'tV_ruzhuxieyi'", TextView.class);
@@ -62,9 +62,9 @@ public class ChengShiJiaMengActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.line_RuZhuChengShi = null;
     target.text_chengshi = null;
-    target.editText_ShangHuMing = null;
     target.editText_ShouJiHao = null;
     target.editText_LianXiRen = null;
+    target.editText_ShenFenZheng = null;
     target.img1 = null;
     target.img2 = null;
     target.tV_ruzhuxieyi = null;
