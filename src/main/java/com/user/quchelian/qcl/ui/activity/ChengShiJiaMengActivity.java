@@ -359,7 +359,7 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
         }
     }
 
-    public void recyclerLie_tuijianliebiao() {
+    public void recyclerLie_shengjiliebiao() {
         Rc_Sheng.setLayoutManager(new LinearLayoutManager(this));
         linearAdapter_shengJi = new LinearAdapter_ShengJi(this, new LinearAdapter_ShengJi.OnItemClickListener() {
             @Override
@@ -564,7 +564,7 @@ public class ChengShiJiaMengActivity extends TakePhotoActivity implements InitAr
                     HQ_CSLBbean hq_cslBbean = (HQ_CSLBbean) object;
                     province_list.clear();
                     province_list.addAll(hq_cslBbean.getData());
-                    recyclerLie_tuijianliebiao();
+                    recyclerLie_shengjiliebiao();
                     linearAdapter_shengJi.notifyDataSetChanged();
                     break;
                 case HQ_CSLB_City_QCL:
