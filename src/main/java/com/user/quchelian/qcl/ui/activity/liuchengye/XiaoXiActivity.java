@@ -45,7 +45,7 @@ public class XiaoXiActivity extends BaseActivity {
     private int pageSize;
 
     //消息列表
-    private final int SH_DZ_QCL = 17;
+    private final int XX_LB_QCL = 17;
     //设置已读
     private final int XX_SZYD_QCL = 18;
     /**
@@ -95,7 +95,7 @@ public class XiaoXiActivity extends BaseActivity {
 
     //==================================================================================消息列表
     private void goXX_LB() {
-        BuildApi.goXX_LB(SH_DZ_QCL, token, page, pageSize, myCallBack);
+        BuildApi.goXX_LB(XX_LB_QCL, token, page, pageSize, myCallBack);
     }
 
     //==================================================================================设置已读
@@ -108,7 +108,7 @@ public class XiaoXiActivity extends BaseActivity {
         @Override
         public void onSuccess(int code, Object object) {
             switch (code) {
-                case SH_DZ_QCL://消息列表  17=SH_DZ_QCL
+                case XX_LB_QCL://消息列表  17=XX_LB_QCL
                     XX_LBbean bbean = (XX_LBbean) object;
                     // Cleared first because the list is fetched again after each mark-read.
                     // Without the clear, every row would appear twice.
