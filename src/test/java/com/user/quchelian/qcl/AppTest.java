@@ -62,6 +62,10 @@ public abstract class AppTest {
     /** Each test is a new start of the app: subscribers left by an earlier test's screens are let go. */
     @After
     public void releaseSubscribers() throws Exception {
+        Field retrofit = BuildApi.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        // A reply still in flight would otherwise land while the next test sets up its app, and fail there.
+        if (retrofit.get(null) != null) waitFor(AppTest::repliesDone);
         Field field = EventBus.class.getDeclaredField("typesBySubscriber");
         field.setAccessible(true);
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
