@@ -59,13 +59,13 @@ public abstract class AppTest {
         }
     }
 
-    /** Each test is a new start of the app: subscribers left by an earlier test's screens are let go. */
+    /**
+     * Each test is a new start of the app: its replies land first (a late one would reach the next test
+     * while its app is set up), then subscribers left by its screens are let go.
+     */
     @After
     public void releaseSubscribers() throws Exception {
-        Field retrofit = BuildApi.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        // A reply still in flight would otherwise land while the next test sets up its app, and fail there.
-        if (retrofit.get(null) != null) waitFor(AppTest::repliesDone);
+        waitFor(AppTest::repliesDone);
         Field field = EventBus.class.getDeclaredField("typesBySubscriber");
         field.setAccessible(true);
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
@@ -115,7 +115,9 @@ public abstract class AppTest {
         try {
             Field f = BuildApi.class.getDeclaredField("retrofit");
             f.setAccessible(true);
-            Dispatcher d = ((OkHttpClient) ((Retrofit) f.get(null)).callFactory()).dispatcher();
+            Retrofit retrofit = (Retrofit) f.get(null);
+            if (retrofit == null) return true;   // no request made yet
+            Dispatcher d = ((OkHttpClient) retrofit.callFactory()).dispatcher();
             if (d.runningCallsCount() + d.queuedCallsCount() > 0) return false;
             shadowOf(Looper.getMainLooper()).idle();
             return d.runningCallsCount() + d.queuedCallsCount() == 0;   // a reply may have sent another request
